@@ -1,0 +1,271 @@
+package com.renrilix.englishwithnour.Data.POJO;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Lesson record filled by Gson from JSON and passed between components as a Parcelable. Only the
+ * sixteen String fields go into a Parcel. The videos list does not.
+ */
+public class NewGeneralLesson implements  Parcelable {
+    /**
+     * Gson matches JSON keys exactly. Spaces, apostrophes and capitals in these keys must stay as
+     * the JSON spells them, or the field stays null.
+     */
+    @SerializedName("lesson's Arabic name")
+    private String arabicName;
+    @SerializedName("lesson's name")
+    private String englishName;
+    @SerializedName("name's image")
+    private String lessonImage;
+    @SerializedName("lesson")
+    private String lesson;
+    @SerializedName("unit")
+    private String unit;
+    @SerializedName("type")
+    private String type;
+    @SerializedName("youtube_id")
+    private String youtube_id;
+    @SerializedName("youtube_start_time")
+    private String youtube_start_time;
+    @SerializedName("youtube_start_end")
+    private String youtube_start_end;
+    @SerializedName("tutor_data")
+    private String tutor_data;
+    @SerializedName("sound")
+    private String sound;
+    @SerializedName("image_url")
+    private String image_url;
+    @SerializedName("video_url")
+    private String video_url;
+
+    @SerializedName("learn")
+    private String learn;
+    @SerializedName("practice")
+    private String practice;
+    @SerializedName("quiz")
+    private String quiz;
+
+    /**
+     * This field has no SerializedName, so Gson fills it from a key named "videos". It is never
+     * written to the Parcel, so an instance rebuilt through CREATOR always has null videos.
+     */
+    List<Video> videos;
+
+    public String getLearn() {
+        return learn;
+    }
+
+    public String getPractice() {
+        return practice;
+    }
+
+    public String getQuiz() {
+        return quiz;
+    }
+
+    public String getArabicName() {
+        return arabicName;
+    }
+
+    public String getEnglishName() {
+        return englishName;
+    }
+
+    public String getLessonImage() {
+        return lessonImage;
+    }
+
+    public String getLesson() {
+        return lesson;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getYoutube_id() {
+        return youtube_id;
+    }
+
+    public String getYoutube_start_time() {
+        return youtube_start_time;
+    }
+
+    public String getYoutube_start_end() {
+        return youtube_start_end;
+    }
+
+    public String getTutor_data() {
+        return tutor_data;
+    }
+
+    public String getSound() {
+        return sound;
+    }
+
+    public String getImage_url() {
+        return image_url;
+    }
+
+    public String getVideo_url() {
+        return video_url;
+    }
+
+    public List<Video> getVideos() {
+        return videos;
+    }
+
+
+    public void setArabicName(String arabicName) {
+        this.arabicName = arabicName;
+    }
+
+
+    public void setEnglishName(String englishName) {
+        this.englishName = englishName;
+    }
+
+
+    public void setLessonImage(String lessonImage) {
+        this.lessonImage = lessonImage;
+    }
+
+    public void setLesson(String lesson) {
+        this.lesson = lesson;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setYoutube_id(String youtube_id) {
+        this.youtube_id = youtube_id;
+    }
+
+    public void setYoutube_start_time(String youtube_start_time) {
+        this.youtube_start_time = youtube_start_time;
+    }
+
+    public void setYoutube_start_end(String youtube_start_end) {
+        this.youtube_start_end = youtube_start_end;
+    }
+
+    public void setTutor_data(String tutor_data) {
+        this.tutor_data = tutor_data;
+    }
+
+    public void setSound(String sound) {
+        this.sound = sound;
+    }
+
+    public void setImage_url(String image_url) {
+        this.image_url = image_url;
+    }
+
+    public void setVideo_url(String video_url) {
+        this.video_url = video_url;
+    }
+
+    public void setVideos(List<Video> videos) {
+        this.videos = videos;
+    }
+
+    public void setLearn(String learn) {
+        this.learn = learn;
+    }
+
+    public void setPractice(String practice) {
+        this.practice = practice;
+    }
+
+    public void setQuiz(String quiz) {
+        this.quiz = quiz;
+    }
+
+    public NewGeneralLesson(){}
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them. Every field is a String, so
+     * adding, removing or reordering one side alone gives no error. It silently shifts every later
+     * value into the wrong field.
+     */
+    protected NewGeneralLesson(Parcel in) {
+        arabicName = in.readString();
+        englishName = in.readString();
+        lessonImage = in.readString();
+        lesson = in.readString();
+        unit = in.readString();
+        type = in.readString();
+        youtube_id = in.readString();
+        youtube_start_time = in.readString();
+        youtube_start_end = in.readString();
+        tutor_data = in.readString();
+        sound = in.readString();
+        image_url = in.readString();
+        video_url = in.readString();
+        learn = in.readString();
+        practice = in.readString();
+        quiz = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // This order is the Parcel format the constructor above depends on. A null field is
+        // written as null and read back as null.
+        dest.writeString(arabicName);
+        dest.writeString(englishName);
+        dest.writeString(lessonImage);
+        dest.writeString(lesson);
+        dest.writeString(unit);
+        dest.writeString(type);
+        dest.writeString(youtube_id);
+        dest.writeString(youtube_start_time);
+        dest.writeString(youtube_start_end);
+        dest.writeString(tutor_data);
+        dest.writeString(sound);
+        dest.writeString(image_url);
+        dest.writeString(video_url);
+        dest.writeString(learn);
+        dest.writeString(practice);
+        dest.writeString(quiz);
+
+    }
+
+    @Override
+    public int describeContents() {
+        // Returns 0 because no field holds a file descriptor.
+        return 0;
+    }
+
+    /**
+     * Android finds this static field by name to rebuild instances, so the name and its modifiers
+     * must stay as they are.
+     */
+    public static final Creator<NewGeneralLesson> CREATOR = new Creator<NewGeneralLesson>() {
+        @Override
+        public NewGeneralLesson createFromParcel(Parcel in) {
+            return new NewGeneralLesson(in);
+        }
+
+        @Override
+        public NewGeneralLesson[] newArray(int size) {
+            return new NewGeneralLesson[size];
+        }
+    };
+
+
+
+}

@@ -1,0 +1,271 @@
+package com.renrilix.englishwithnour.views.micView;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.renrilix.englishwithnour.R;
+import com.renrilix.englishwithnour.databinding.MicViewBinding;
+
+public class MicView extends FrameLayout {
+    private MicViewBinding mBinding;
+    // waiting flag to display the status on the MIC view.
+    private boolean isWaiting = false;
+    private Handler mainIO;
+    private MicViewListener mListener;
+    private boolean isON = false;
+    private Handler mHandler;
+    private boolean stopRunnable;
+    private int mTimeOut = 5000;
+    private long mRecordStartTime;
+    private MediaPlayer mMediaPlayer;
+
+    public MicView(Context context) {
+        super(context);
+        init();
+    }
+
+    public MicView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public MicView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.mic_view, this, true);
+        mainIO = new Handler(Looper.getMainLooper());
+        // With no looper given, this Handler runs on the looper of the thread that builds the
+        // view.
+        mHandler = new Handler();
+        mMediaPlayer = new MediaPlayer();
+        mMediaPlayer.setOnCompletionListener(mOnCompletionListener);
+        mVoiceRecorder = new VoiceRecorder(mVoiceCallback);
+        mSpeechService = new SpeechToText(getContext());
+        mSpeechService.addListener(mSpeechServiceListener);
+        showOffImg();
+        // The mic is toggled before the click is forwarded, so the listener sees the new state.
+        super.setOnClickListener(v -> {
+            if (isON) {
+                MicOFF();
+            } else {
+                MicOn();
+            }
+            if (mListener != null) {
+                mListener.onClick(v);
+            }
+        });
+    }
+
+    private void MicOn() {
+        isON = true;
+        showOnImg();
+        playTone(R.raw.mic_on);
+    }
+
+    /**
+     * isON is cleared before the off tone plays, so that tone's completion does not restart
+     * recording.
+     */
+    private void MicOFF() {
+        isON = false;
+        showOffImg();
+        Log.i("test", "MicOFF: " + isON);
+        stopTimeOut();
+        mVoiceRecorder.stop();
+        playTone(R.raw.mic_off);
+    }
+    /**
+     * Each tone gets a new player, so the completion listener has to be attached again each time.
+     */
+    private void playTone(int res) {
+        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+            mMediaPlayer.stop();
+        }
+        mMediaPlayer = MediaPlayer.create(getContext(), res);
+        mMediaPlayer.setOnCompletionListener(mOnCompletionListener);
+        mMediaPlayer.start();
+    }
+    private void showOffImg() {
+        mainIO.post(() -> {
+            mBinding.micMassage.setText("Click Here");
+            mBinding.micOnImageRippleBg.stopRippleAnimation();
+            mBinding.micOnImageRippleBg.setVisibility(INVISIBLE);
+            mBinding.micOffImageRippleBg.setVisibility(VISIBLE);
+            if (isWaiting) {
+                mBinding.micOffImageRippleBg.startRippleAnimation();
+            } else {
+                mBinding.micOffImageRippleBg.stopRippleAnimation();
+            }
+        });
+    }
+
+    private void showOnImg() {
+        // Both image changes are posted to the main looper, because MicOFF can also be reached
+        // from the speech listener.
+        mainIO.post(() -> {
+            mBinding.micMassage.setText("listening");
+            mBinding.micOffImageRippleBg.stopRippleAnimation();
+            mBinding.micOffImageRippleBg.setVisibility(INVISIBLE);
+            mBinding.micOnImageRippleBg.setVisibility(VISIBLE);
+            mBinding.micOnImageRippleBg.startRippleAnimation();
+        });
+    }
+    /**
+     * Keeps re-posting itself on mHandler until stopRunnable is set or, while the mic is on,
+     * mTimeOut ms have passed since mRecordStartTime. MicOFF is then posted to the main looper.
+     */
+    private Runnable mRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (!stopRunnable) {
+                long elapsed = System.currentTimeMillis() - mRecordStartTime;
+                if (elapsed >= mTimeOut && isON) {
+                    Log.i("test", "runnable: " + elapsed + isON);
+                    mainIO.post(() -> MicOFF());
+                } else {
+                    mHandler.post(mRunnable);
+                }
+            }
+        }
+    };
+    private void stopTimeOut() {
+        stopRunnable = true;
+        if(mHandler!=null)
+            mHandler.removeCallbacks(mRunnable);
+    }
+
+    private void startTimeOut() {
+        // Cleared before posting; otherwise the first run would return at once.
+        stopRunnable = false;
+        mHandler.post(mRunnable);
+        mRecordStartTime = System.currentTimeMillis();
+    }
+    /**
+     * The value is in milliseconds and is read on every timer check.
+     */
+    public void setTimeOut(int _mTimeOut) {
+        mTimeOut = _mTimeOut;
+    }
+
+    public void setListener(MicViewListener listener) {
+        mListener = listener;
+    }
+    private VoiceRecorder.Callback mVoiceCallback = new VoiceRecorder.Callback() {
+        @Override
+        public void onVoiceStart() {
+            if (mSpeechService != null) {
+                mSpeechService.startRecognizing(mVoiceRecorder.getSampleRate());
+            }
+        }
+
+        @Override
+        public void onVoice(byte[] data, int size) {
+            if (mSpeechService != null) {
+                mSpeechService.recognize(data, size);
+            }
+        }
+
+        @Override
+        public void onVoiceEnd() {
+            if (mSpeechService != null) {
+                mSpeechService.finishRecognizing();
+            }
+        }
+    };
+
+    private SpeechToText mSpeechService;
+    private VoiceRecorder mVoiceRecorder;
+
+
+    private SpeechToText.Listener mSpeechServiceListener =
+            new SpeechToText.Listener() {
+                @Override
+                void onSpeechRecognized(String text, float confidence, boolean isFinal) {
+                    Log.i("test", "onSpeechRecognized: " + isFinal + " " + confidence + " " + text);
+                    // A final result, or confidence above 0.9, ends the session. The listener is
+                    // then told the result is final even when the service marked it partial.
+                    if (isFinal || confidence > 0.9f) {
+                        isWaiting = false;
+                        MicOFF();
+                        if (mListener != null) {
+                            mainIO.post(() -> {
+                                mListener.onSpeechRecognized(text, confidence, true);
+                            });
+                        }
+                    } else {
+                        if (mListener != null) {
+                            mainIO.post(() -> {
+                                mListener.onSpeechRecognized(text, confidence, isFinal);
+                            });
+                        }
+                        // Every partial result restarts the clock, so the timeout counts from the
+                        // latest partial. With 5000 ms and a partial at 4 s, the mic turns off no
+                        // sooner than 9 s.
+                        mRecordStartTime = System.currentTimeMillis();
+                    }
+
+                }
+
+                @Override
+                void onError(Throwable error) {
+                    // A recognition error restarts the recorder instead of ending the session.
+                    mVoiceRecorder.stop();
+                    mVoiceRecorder.start();
+                }
+            };
+    /**
+     * Runs after every tone. Only the mic_on tone finds isON true, so recording and the timeout
+     * begin once that tone ends.
+     */
+    private MediaPlayer.OnCompletionListener mOnCompletionListener = new MediaPlayer.OnCompletionListener() {
+        @Override
+        public void onCompletion(MediaPlayer mp) {
+            if (isON) {
+                mVoiceRecorder.start();
+                startTimeOut();
+            }
+        }
+    };
+
+    /**
+     * Setting isWaiting keeps the off ripple animating on later off states until a result is
+     * accepted.
+     */
+    public void startWaitingAnimation() {
+        mainIO.post(() -> {
+            isWaiting = true;
+            mBinding.micOnImageRippleBg.setVisibility(INVISIBLE);
+            mBinding.micOffImageRippleBg.setVisibility(VISIBLE);
+            mBinding.micOffImageRippleBg.startRippleAnimation();
+        });
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mSpeechService.stop();
+        mVoiceRecorder.stop();
+        mMediaPlayer.release();
+        stopTimeOut();
+    }
+
+    public interface MicViewListener {
+        default void onClick(View view) {
+        }
+
+        default void onSpeechRecognized(String text, float confidence, boolean isFinal) {
+        }
+    }
+}
