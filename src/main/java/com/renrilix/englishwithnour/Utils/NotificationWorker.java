@@ -30,9 +30,10 @@ public class NotificationWorker extends Worker {
         super(context, params);
     }
 
-    @NonNull
-    @Override
-    public Result doWork() {
+    /**
+     * Milliseconds until the next 19:00; MainActivity schedules the first run with it.
+     */
+    public static long delayUntilNextRun() {
         // Targets 19:00 today. If that time has passed, it moves to tomorrow. For example, running
         // at 20:30 gives a delay of 22.5 h, or 81,000,000 ms.
         Calendar calendar = Calendar.getInstance();
@@ -45,7 +46,13 @@ public class NotificationWorker extends Worker {
         if (calendar.before(now)) {
             calendar.add(Calendar.HOUR_OF_DAY, 24);
         }
-        Long delay = calendar.getTimeInMillis() - now.getTimeInMillis();
+        return calendar.getTimeInMillis() - now.getTimeInMillis();
+    }
+
+    @NonNull
+    @Override
+    public Result doWork() {
+        Long delay = delayUntilNextRun();
         Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.NOT_REQUIRED)
                 .setRequiresBatteryNotLow(false)

@@ -234,13 +234,13 @@ public class LessonFragment extends Fragment implements LessonClickListener {
 
         mBinding.DummyGifViewHRFragment.play(randomMsg);
 
-        mBinding.contactUs.setOnClickListener(view -> {
+        mBinding.contactUs.setOnClickListener(v -> {
             AppEvents.LogContactUsEvent(getContext());
             openFacebookPage();
         });
 
 
-        mBinding.fragmentLessonHomeBtn.setOnClickListener(view -> {
+        mBinding.fragmentLessonHomeBtn.setOnClickListener(v -> {
             AppEvents.LogEvent(getContext(), "EnterHomeFromPronounce");
 
             NavOptions navOptions = new NavOptions.Builder()
@@ -251,7 +251,7 @@ public class LessonFragment extends Fragment implements LessonClickListener {
 
         });
 
-        mBinding.fragmentLessonProfileBtn.setOnClickListener(view -> {
+        mBinding.fragmentLessonProfileBtn.setOnClickListener(v -> {
             AppEvents.LogEvent(getContext(), "EnterProfileFromPronounce");
 
             if(FirebaseAuth.getInstance().getCurrentUser() != null) {
@@ -277,13 +277,13 @@ public class LessonFragment extends Fragment implements LessonClickListener {
             }
         });
 
-        mBinding.fragmentLessonPaymentBtn.setOnClickListener(view -> {
+        mBinding.fragmentLessonPaymentBtn.setOnClickListener(v -> {
             AppEvents.LogEvent(getContext(), "EnterSettings");
 
             Navigation.findNavController(getActivity(), R.id.nav_host_fragment).navigate(R.id.action_lessonFragment2_to_settingsFragment);
         });
 
-        mBinding.placmentTest.setOnClickListener(view -> {
+        mBinding.placmentTest.setOnClickListener(v -> {
             Bundle bundle2 = new Bundle();
             // Setting 0 makes the score non-negative, so the result dialog check at view creation
             // fires after the test returns.

@@ -1,0 +1,93 @@
+package com.renrilix.englishwithnour.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.renrilix.englishwithnour.R;
+
+/**
+ * Binds the fragment_conversation layout. It has no variables, so rebinding only clears the dirty flag.
+ */
+public class FragmentConversationBindingImpl extends FragmentConversationBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.DummyGifViewConvFragment, 1);
+        sViewsWithIds.put(R.id.linear_layout_bar_conv, 2);
+        sViewsWithIds.put(R.id.fragment_conv_home_btn, 3);
+        sViewsWithIds.put(R.id.fragment_conv_profile_btn, 4);
+        sViewsWithIds.put(R.id.fragment_conv_payment_btn, 5);
+        sViewsWithIds.put(R.id.placment_test, 6);
+        sViewsWithIds.put(R.id.loading_indicator_conversation_fragment, 7);
+        sViewsWithIds.put(R.id.conversation_recycler_view, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentConversationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private FragmentConversationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.renrilix.englishwithnour.views.videoPlayer.DummyGifView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.ProgressBar) bindings[7]
+            , (android.widget.Button) bindings[6]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.renrilix.englishwithnour;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/**
+ * Starts MainActivity as the app does, with the app's singletons and the stand-ins fresh for each
+ * test (Robolectric keeps static state between tests).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected ActivityController<MainActivity> controller;
+    protected MainActivity activity;
+
+    @Before
+    public void freshApp() throws Exception {
+        for (String[] singleton : new String[][]{
+                {"com.renrilix.englishwithnour.Data.UserRepository", "INSTANCE"},
+                {"com.renrilix.englishwithnour.Data.DataRepository", "INSTANCE"},
+                {"com.renrilix.englishwithnour.Data.Source.Remote.RemoteDataSource", "INSTANCE"},
+                {"com.google.firebase.remoteconfig.FirebaseRemoteConfig", "sInstance"},
+                {"com.google.firebase.firestore.FirebaseFirestore", "sInstance"},
+                {"com.google.firebase.auth.FirebaseAuth", "sInstance"}}) {
+            Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        System.clearProperty("englishwithnour.remoteconfig");
+        TestWorkManager.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void closeApp() {
+        if (controller != null) controller.pause().stop().destroy();
+        System.clearProperty("englishwithnour.remoteconfig");
+    }
+
+    /** The remote config values the console stand-in serves (JSON). */
+    protected static void remoteConfig(String json) throws IOException {
+        File file = File.createTempFile("remoteconfig", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        System.setProperty("englishwithnour.remoteconfig", file.getPath());
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected MainActivity launch() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        idle();
+        return activity;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    protected NavController nav() {
+        return Navigation.findNavController(activity, R.id.nav_host_fragment);
+    }
+
+    protected int destination() {
+        return nav().getCurrentDestination().getId();
+    }
+}
