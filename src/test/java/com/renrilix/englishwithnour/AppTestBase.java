@@ -22,6 +22,9 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import sheetserver.SheetServer;
 
 /**
  * Starts MainActivity as the app does, with the app's singletons and the stand-ins fresh for each
@@ -29,6 +32,8 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    /** The sheet and payment-status stand-in, serving the sample content in stubs/sheets. */
+    protected static String server;
     protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
 
@@ -46,6 +51,8 @@ public abstract class AppTestBase {
             field.set(null, null);
         }
         System.clearProperty("englishwithnour.remoteconfig");
+        if (server == null) server = SheetServer.start(new File("stubs/sheets"));
+        System.setProperty("englishwithnour.server", server);
         TestWorkManager.init(RuntimeEnvironment.getApplication());
     }
 
@@ -80,6 +87,16 @@ public abstract class AppTestBase {
 
     protected static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper until the condition holds (replies from the server come on other threads). */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
     }
 
     protected NavController nav() {

@@ -69,6 +69,7 @@ public class UserRepository {
         db = FirebaseFirestore.getInstance();
         DataRepository.getInstance(context);
         DataRepository.changeBaseUrl();
+        mRemoteDataSource = DataRepository.mRemoteDataSource;
     }
 
 

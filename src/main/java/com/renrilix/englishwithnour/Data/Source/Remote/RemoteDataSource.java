@@ -103,11 +103,20 @@ public class RemoteDataSource {
     public static void buildApiService(String url) {
         retrofit = new Retrofit
                 .Builder()
-                .baseUrl(url)
+                .baseUrl(onThisMachine(url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
         mApiService = retrofit.create(LanguageApiService.class);
+    }
+
+    /**
+     * With the system property "englishwithnour.server" set (e.g. http://127.0.0.1:4321/), the
+     * URL's scheme and host are replaced by that server's; unset, the URL stays as it is.
+     */
+    static String onThisMachine(String url) {
+        String server = System.getProperty("englishwithnour.server");
+        return server == null ? url : url.replaceFirst("^https?://[^/]+/", server.endsWith("/") ? server : server + "/");
     }
 
     /**
@@ -274,7 +283,7 @@ public class RemoteDataSource {
         String url = "https://www.atfawry.com/ECommerceWeb/Fawry/payments/status?merchantCode=YOUR_MERCHANT_CODE&merchantRefNumber=" + trxId + "&signature=" + FawryProvider.getSignature(trxId);
 
         Request request = new Request.Builder()
-                .url(url)
+                .url(onThisMachine(url))
                 .addHeader("Accept", "application/json")
                 .method("GET", null)
                 .build();
