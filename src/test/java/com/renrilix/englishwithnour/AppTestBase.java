@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import android.widget.TextView;
+
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import org.robolectric.RuntimeEnvironment;
+
+import com.renrilix.englishwithnour.Data.Source.Local.Cached;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,14 +93,33 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Runs the main looper until the condition holds (replies from the server come on other threads). */
+    /** Runs the main looper, 10 ms a step, until the condition holds (server replies come on other threads). */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
-            idle();
+            advance(10);
             if (condition.getAsBoolean()) return;
             Thread.sleep(10);
         }
         throw new AssertionError("timed out");
+    }
+
+    /** A returning general-course user: splash, then the guide, then home. */
+    protected void openGeneralHome() {
+        Cached cached = new Cached(app());
+        cached.setAsFirstOpen(false);
+        cached.setAsGeneralEnglish(true);
+        launch();
+        advance(2000);
+        click(R.id.next_button);
+    }
+
+    protected void click(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    protected String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     protected NavController nav() {

@@ -21,22 +21,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** The general course from the chooser: guide, home and its menu. */
 public class GeneralCourseTest extends AppTestBase {
 
-    /** A returning general-course user: splash, then the guide, then home. */
     private void openHome() {
-        Cached cached = new Cached(app());
-        cached.setAsFirstOpen(false);
-        cached.setAsGeneralEnglish(true);
-        launch();
-        advance(2000);
-        assertEquals(R.id.guideFragment, destination());
-        activity.findViewById(R.id.next_button).performClick();
-        idle();
+        openGeneralHome();
         assertEquals(R.id.homeFragment, destination());
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        idle();
     }
 
     private Bundle args() {

@@ -111,8 +111,8 @@ public class VocabFragment extends Fragment {
                             bundle.putBoolean("isHrCourse", true);
                             navOptions = new NavOptions.Builder().setPopUpTo(R.id.HRFragment, false).build();
                         }
-                        // The value read under "wats" is passed on under the key "watson".
-                        bundle.putString("watson", getArguments().getString("wats"));
+                        // The chat's tag goes on under "withNav", the key ChatFragment reads.
+                        bundle.putString("withNav", navigateFrom);
                         bundle.putInt("CONTENT_TYPE", 0);
 
                         Navigation.findNavController(getActivity(), R.id.nav_host_fragment).navigate(R.id.action_vocabFragment_to_chatFragment, bundle, navOptions);
@@ -123,8 +123,8 @@ public class VocabFragment extends Fragment {
                     Bundle bundle = new Bundle();
 
                     NavOptions navOptions = null;
-                    // The quiz's UNIT is taken from the "Key.LESSON" argument.
-                    bundle.putInt("UNIT", getArguments().getInt("Key.LESSON"));
+                    // The quiz's UNIT is the lesson number the course screen sent as LESSON.
+                    bundle.putInt("UNIT", getArguments().getInt("LESSON"));
                     // FRAGMENT_STATE 1 is the value that getBackDestination maps to guideFragment.
                     bundle.putInt("FRAGMENT_STATE", 1);
                     bundle.putInt("CONTENT_TYPE", 6);

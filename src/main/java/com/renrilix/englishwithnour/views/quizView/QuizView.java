@@ -174,7 +174,7 @@ public class QuizView extends ConstraintLayout {
         if (mIterator.hasNext()) {
 
             //get & render next quiz
-            if(mIterator.nextIndex()==mQuizzes.size()-2){
+            if(mIterator.nextIndex()==mQuizzes.size()-1){
                 mBinding.next.setText("Done");
             }
             enableSpeaker(true);

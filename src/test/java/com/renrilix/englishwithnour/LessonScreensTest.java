@@ -1,0 +1,73 @@
+package com.renrilix.englishwithnour;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Video, quiz and vocabulary lessons of the general course's first unit. */
+public class LessonScreensTest extends AppTestBase {
+
+    /** Home, units, unit 1, then one of its contents. */
+    private void openUnitContent(int contentButton) throws InterruptedException {
+        openGeneralHome();
+        click(R.id.fg_home_lesson);
+        ((RecyclerView) activity.findViewById(R.id.fg_lesson_recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        click(contentButton);
+        assertEquals(R.id.videoFragment, destination());
+        waitFor(() -> activity.findViewById(R.id.AutoMediaPlayer).getVisibility() == View.VISIBLE);
+        advance(1000);
+    }
+
+    /** The end-of-lesson prompt: unpaid users are offered the pay screen; "No" continues. */
+    private void continueUnpaid() {
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals("Buy", ((Button) prompt.findViewById(R.id.close_dialog_btn)).getText().toString());
+        prompt.findViewById(R.id.second_button_full_screen_dialog).performClick();
+        idle();
+    }
+
+    @Test
+    public void videoLessonPlaysItsItemsThenMovesToTheNextStep() throws Exception {
+        openUnitContent(R.id.fg_lesson_conversation);
+        assertEquals("Hello, I am Nour", text(R.id.sub_title_text));
+        assertEquals("Go To Next", text(R.id.next));
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.previous).getVisibility());
+        click(R.id.next);
+        waitFor(() -> text(R.id.sub_title_text).equals("This is my house"));
+        // previous replays the item shown, then steps back one
+        click(R.id.previous);
+        click(R.id.previous);
+        waitFor(() -> text(R.id.sub_title_text).equals("Hello, I am Nour"));
+        click(R.id.next);
+        click(R.id.next);
+        click(R.id.next);
+        waitFor(() -> text(R.id.tutor_text_only_text).equals("Good morning"));
+        click(R.id.next);
+        waitFor(() -> text(R.id.sub_title_text).equals("watch carefully"));
+        assertEquals("Next", text(R.id.next));
+        advance(10000);
+        assertEquals("Go To Next", text(R.id.next));
+        // the transition moves on by itself
+        click(R.id.next);
+        advance(3000);
+        VideoView video = activity.findViewById(R.id.cv_dummy_video_player);
+        assertEquals("android.resource://com.renrilix.englishwithnour/raw/nour_dummy_talk", shadowOf(video).getVideoURIString());
+        click(R.id.next);
+        continueUnpaid();
+        assertEquals(R.id.chatFragment, destination());
+    }
+}
