@@ -40,8 +40,8 @@ public class DataSourcesTest extends AppTestBase {
         new Cached(app()).setAsGeneralEnglish(true);
         List<Flow> flows = valueOf(new HomeVM(app()).getFlowData());
         assertEquals(2, flows.size());
-        assertEquals("Conversation,Vocab,Pronunciation,Grammer", flows.get(0).getSteps());
-        assertTrue(Arrays.equals(new int[]{0, 1, 2, 3}, Flow.parseFlow(flows.get(0).getSteps())));
+        assertEquals("Conversation,Vocab,Pronunciation,Grammer", flows.get(1).getSteps());
+        assertTrue(Arrays.equals(new int[]{0, 1, 2, 3}, Flow.parseFlow(flows.get(1).getSteps())));
     }
 
     @Test

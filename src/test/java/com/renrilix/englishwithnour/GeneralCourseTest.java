@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -127,5 +128,40 @@ public class GeneralCourseTest extends AppTestBase {
         openHome();
         click(R.id.fg_buy);
         assertEquals(R.id.payFragment, destination());
+    }
+
+    /** Ends the video step and its quiz (answers skipped), each past the unpaid prompt. */
+    private void finishVideoAndQuiz(int questions) throws InterruptedException {
+        waitFor(() -> activity.findViewById(R.id.AutoMediaPlayer).getVisibility() == View.VISIBLE);
+        advance(1000);
+        click(R.id.next);
+        ShadowDialog.getLatestDialog().findViewById(R.id.second_button_full_screen_dialog).performClick();
+        idle();
+        assertEquals(R.id.quizFragment, destination());
+        waitFor(() -> activity.findViewById(R.id.QuizView).getVisibility() == View.VISIBLE);
+        for (int i = 0; i < questions; i++) click(R.id.next);
+        ShadowDialog.getLatestDialog().findViewById(R.id.second_button_full_screen_dialog).performClick();
+        idle();
+    }
+
+    @Test
+    public void letsStudyRunsTheFlowSheetStepByStep() throws Exception {
+        openHome();
+        click(R.id.fg_home_lets_study);
+        waitFor(() -> destination() == R.id.videoFragment);
+        assertEquals(3, args().getInt("CONTENT_TYPE"));
+        finishVideoAndQuiz(4);
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Do you want to continue ?", shadowOf(ask).getMessage().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(R.id.videoFragment, destination());
+        assertEquals(1, args().getInt("CONTENT_TYPE"));
+        assertEquals(1, args().getInt("FLOW_SCHEME_INDEX"));
+        finishVideoAndQuiz(2);
+        ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(R.id.homeFragment, destination());
     }
 }

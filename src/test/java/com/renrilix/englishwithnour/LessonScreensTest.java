@@ -9,9 +9,12 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.renrilix.englishwithnour.Data.Source.Local.Cached;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,5 +72,49 @@ public class LessonScreensTest extends AppTestBase {
         click(R.id.next);
         continueUnpaid();
         assertEquals(R.id.chatFragment, destination());
+    }
+
+    private int shownImage(int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void quizMarksAnswersLabelsTheLastDoneAndFinishes() throws Exception {
+        Cached cached = new Cached(app());
+        cached.setAsFirstOpen(false);
+        cached.setAsGeneralEnglish(true);
+        launch();
+        advance(2000);
+        click(R.id.gram_button);
+        ShadowDialog.getLatestDialog().findViewById(R.id.quiz_btn).performClick();
+        idle();
+        assertEquals(R.id.quizFragment, destination());
+        waitFor(() -> activity.findViewById(R.id.QuizView).getVisibility() == View.VISIBLE);
+
+        // choose: a wrong answer is marked and the right one shown
+        assertEquals("She ___ a teacher.", text(R.id.question_sentence));
+        assertEquals("Next", text(R.id.next));
+        click(R.id.answer1_text);
+        assertEquals(R.drawable.wrong, shownImage(R.id.answer1_result_text));
+        assertEquals(R.drawable.correct, shownImage(R.id.answer3_result_text));
+        click(R.id.next);
+        // true or false: the right answer
+        click(R.id.false_button_container);
+        assertEquals(R.drawable.correct, shownImage(R.id.false_button_image));
+        click(R.id.next);
+        // complete: typed answer; one more question follows
+        assertEquals("Next", text(R.id.next));
+        ((EditText) activity.findViewById(R.id.ccv_edit_text)).setText("am");
+        click(R.id.ccv_edit_done_button);
+        assertEquals(R.drawable.correct, shownImage(R.id.ccv_edit_text_result));
+        click(R.id.next);
+        // correct, the last question
+        assertEquals("Done", text(R.id.next));
+        ((EditText) activity.findViewById(R.id.ccv_edit_text)).setText("He are my friend.");
+        click(R.id.ccv_edit_done_button);
+        assertEquals(R.drawable.wrong, shownImage(R.id.ccv_edit_text_result));
+        click(R.id.next);
+        continueUnpaid();
+        assertEquals(R.id.guideFragment, destination());
     }
 }

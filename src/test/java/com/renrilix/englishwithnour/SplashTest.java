@@ -31,7 +31,7 @@ public class SplashTest extends AppTestBase {
         assertTrue(cached.isHR());
         assertFalse(cached.isFirstOpen());
         assertFalse(cached.isGeneral());
-        assertEquals("https://script.google.com/macros/s/HR_SCRIPT_ID/", baseUrl());
+        assertEquals(server + "macros/s/HR_SCRIPT_ID/", baseUrl());
         assertEquals(R.id.HRFragment, destination());
     }
 
@@ -45,7 +45,7 @@ public class SplashTest extends AppTestBase {
         assertEquals(R.id.splashFragment, destination());
         advance(2000);
         assertEquals(R.id.lessonFragment2, destination());
-        assertEquals("https://script.google.com/macros/s/PRONUNCIATION_SCRIPT_ID/", baseUrl());
+        assertEquals(server + "macros/s/PRONUNCIATION_SCRIPT_ID/", baseUrl());
     }
 
     @Test
