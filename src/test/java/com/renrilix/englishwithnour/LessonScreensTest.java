@@ -117,4 +117,40 @@ public class LessonScreensTest extends AppTestBase {
         continueUnpaid();
         assertEquals(R.id.guideFragment, destination());
     }
+
+    @Test
+    public void vocabularyCardsGoNextPreviousAndDone() throws Exception {
+        Cached cached = new Cached(app());
+        cached.setAsFirstOpen(false);
+        cached.setHR(true);
+        launch();
+        advance(2000);
+        RecyclerView lessons = activity.findViewById(R.id.hr_recycler_view);
+        waitFor(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 5);
+        clickItem(lessons, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.learn_btn).performClick();
+        idle();
+        assertEquals(R.id.vocabFragment, destination());
+        waitFor(() -> activity.findViewById(R.id.VocabView).getVisibility() == View.VISIBLE);
+        assertEquals("Manager", text(R.id.word_en));
+        assertEquals("مدير", text(R.id.word_ar));
+        assertEquals("My manager is kind.", text(R.id.sentence));
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.previous).getVisibility());
+        click(R.id.next);
+        click(R.id.next);
+        assertEquals("Team", text(R.id.word_en));
+        assertEquals("Done", text(R.id.next));
+        click(R.id.previous);
+        click(R.id.previous);
+        assertEquals("Salary", text(R.id.word_en));
+        assertEquals("Next", text(R.id.next));
+        click(R.id.next);
+        click(R.id.next);
+        click(R.id.next);
+        // done: past the unpaid prompt, on to the lesson's quiz
+        continueUnpaid();
+        assertEquals(R.id.quizFragment, destination());
+        waitFor(() -> activity.findViewById(R.id.QuizView).getVisibility() == View.VISIBLE);
+        assertEquals("A manager is a ...", text(R.id.question_sentence));
+    }
 }

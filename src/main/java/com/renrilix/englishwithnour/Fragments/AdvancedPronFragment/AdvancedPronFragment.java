@@ -103,14 +103,15 @@ public class AdvancedPronFragment extends Fragment implements LessonClickListene
         if (getArguments() != null) {
             if (getArguments().containsKey("finished_lesson")) {
                 if (getArguments().getBoolean("finished_lesson")) {
-                    // The Intelligent badge dialog appears only once progress reads exactly 2 and
-                    // isBadgeUnlocked is true.
+                    // The Intelligent badge dialog appears once, when progress reaches 2 and the
+                    // badge is not yet unlocked.
                     if (cached.getBadgeProgress("Intelligent") < 2) {
                         cached.setBadgeProgress("Intelligent", 1);
                         userRepository.updateBadgeProgress();
                     }
                     if (cached.getBadgeProgress("Intelligent") == 2) {
-                        if (cached.isBadgeUnlocked("Intelligent")) {
+                        if (!cached.isBadgeUnlocked("Intelligent")) {
+                            cached.setBadgeUnlocked("Intelligent");
                             badgeDialog.showdialogForBadge("Intelligent");
                         }
                     }
@@ -134,9 +135,9 @@ public class AdvancedPronFragment extends Fragment implements LessonClickListene
 
         }
         // Checked on every view creation, not only after a finished lesson; the dialog needs
-        // progress exactly 5 and isBadgeUnlocked true.
+        // progress exactly 5 and a badge not yet unlocked.
         if (cached.getBadgeProgress("Shakespeare") == 5) {
-            if (cached.isBadgeUnlocked("Shakespeare")) {
+            if (!cached.isBadgeUnlocked("Shakespeare")) {
                 cached.setBadgeUnlocked("Shakespeare");
                 badgeDialog.showdialogForBadge("Shakespeare");
             }

@@ -119,7 +119,8 @@ public class ConversationFragment extends Fragment implements LessonClickListene
                 userRepository.updateBadgeProgress();
             }
 
-            if (cached.getBadgeProgress("Intelligent") == 2 && cached.isBadgeUnlocked("Intelligent")) {
+            if (cached.getBadgeProgress("Intelligent") == 2 && !cached.isBadgeUnlocked("Intelligent")) {
+                cached.setBadgeUnlocked("Intelligent");
                 dialogBadge.showdialogForBadge("Intelligent");
             }
 
@@ -141,7 +142,7 @@ public class ConversationFragment extends Fragment implements LessonClickListene
 
         // This runs on every view creation, not only after a finished lesson. setBadgeUnlocked is
         // called before the dialog is shown.
-        if (cached.getBadgeProgress("Shakespeare") == 5 && cached.isBadgeUnlocked("Shakespeare")) {
+        if (cached.getBadgeProgress("Shakespeare") == 5 && !cached.isBadgeUnlocked("Shakespeare")) {
             cached.setBadgeUnlocked("Shakespeare");
             dialogBadge.showdialogForBadge("Shakespeare");
         }

@@ -102,8 +102,9 @@ public class HRFragment extends Fragment implements LessonClickListener {
                     cached.setBadgeProgress("Intelligent", 1);
                     userRepository.updateBadgeProgress();
                 }
-                if (cached.getBadgeProgress("Intelligent")==2 && cached.isBadgeUnlocked("Intelligent")) {
+                if (cached.getBadgeProgress("Intelligent")==2 && !cached.isBadgeUnlocked("Intelligent")) {
                     //show dialog for unlocking Intelligent Badge.
+                    cached.setBadgeUnlocked("Intelligent");
                     badgeUnlockedDialog.showdialogForBadge("Intelligent");
 
                 }
@@ -123,9 +124,9 @@ public class HRFragment extends Fragment implements LessonClickListener {
                 bundle.putBoolean("finished_lesson", false);
             }
         }
-        // The Shakespeare badge dialog appears when progress is exactly 5 and isBadgeUnlocked is
-        // true. setBadgeUnlocked is called first.
-        if(cached.getBadgeProgress("Shakespeare")==5 && cached.isBadgeUnlocked("Shakespeare")){
+        // The Shakespeare badge dialog appears once, when progress is exactly 5 and the badge is
+        // not yet unlocked. setBadgeUnlocked is called first.
+        if(cached.getBadgeProgress("Shakespeare")==5 && !cached.isBadgeUnlocked("Shakespeare")){
             //show dialog for unlocking Shakespeare Badge.
             cached.setBadgeUnlocked("Shakespeare");
             badgeUnlockedDialog.showdialogForBadge("Shakespeare");

@@ -107,7 +107,8 @@ public class IletsFragment extends Fragment implements LessonClickListener, Rewa
                         userRepository.updateBadgeProgress();
                     }
 
-                    if (cached.getBadgeProgress("Intelligent") == 2 && cached.isBadgeUnlocked("Intelligent")) {
+                    if (cached.getBadgeProgress("Intelligent") == 2 && !cached.isBadgeUnlocked("Intelligent")) {
+                        cached.setBadgeUnlocked("Intelligent");
                         dialogBadge.showdialogForBadge("Intelligent");
                     }
 
@@ -136,7 +137,7 @@ public class IletsFragment extends Fragment implements LessonClickListener, Rewa
         {
             // The Shakespeare badge is marked unlocked before its dialog is shown, at a progress
             // of exactly 5.
-            if (cached.getBadgeProgress("Shakespeare") == 5 && cached.isBadgeUnlocked("Shakespeare")) {
+            if (cached.getBadgeProgress("Shakespeare") == 5 && !cached.isBadgeUnlocked("Shakespeare")) {
                 cached.setBadgeUnlocked("Shakespeare");
                 dialogBadge.showdialogForBadge("Shakespeare");
             }

@@ -128,7 +128,8 @@ public class LessonFragment extends Fragment implements LessonClickListener {
                 userRepository.updateBadgeProgress();
             }
 
-            if (cached.getBadgeProgress("Intelligent") == 2 && (cached.isBadgeUnlocked("Intelligent"))) {
+            if (cached.getBadgeProgress("Intelligent") == 2 && !cached.isBadgeUnlocked("Intelligent")) {
+                cached.setBadgeUnlocked("Intelligent");
                 newBadgeDialog.showdialogForBadge("Intelligent");
             }
 
@@ -152,7 +153,7 @@ public class LessonFragment extends Fragment implements LessonClickListener {
             bundle.putBoolean("finished_lesson", false);
         }
 
-        if ((cached.getBadgeProgress("Shakespeare") == 5) && (cached.isBadgeUnlocked("Shakespeare"))) {
+        if ((cached.getBadgeProgress("Shakespeare") == 5) && !cached.isBadgeUnlocked("Shakespeare")) {
             cached.setBadgeUnlocked("Shakespeare");
             newBadgeDialog.showdialogForBadge("Shakespeare");
         }

@@ -124,12 +124,13 @@ public class NewGeneralFragment extends Fragment implements LessonClickListener 
         if (getArguments() != null && getArguments().containsKey("finished_lesson")) {
             if (getArguments().getBoolean("finished_lesson")) {
                 // Intelligent progress is only advanced while it is below 2. The badge dialog
-                // below fires once it is exactly 2 and isBadgeUnlocked returns true.
+                // below fires once, when it is exactly 2 and the badge is not yet unlocked.
                 if (cached.getBadgeProgress("Intelligent") < 2) {
                     cached.setBadgeProgress("Intelligent", 1);
                     userRepository.updateBadgeProgress();
                 }
-                if (cached.getBadgeProgress("Intelligent") == 2 && cached.isBadgeUnlocked("Intelligent")) {
+                if (cached.getBadgeProgress("Intelligent") == 2 && !cached.isBadgeUnlocked("Intelligent")) {
+                    cached.setBadgeUnlocked("Intelligent");
                     badge.showdialogForBadge("Intelligent");
                 }
                 cached.setCurrentLevel();
@@ -147,7 +148,7 @@ public class NewGeneralFragment extends Fragment implements LessonClickListener 
                 bundle.putBoolean("finished_lesson", false);
             }
         }
-        if (cached.getBadgeProgress("Shakespeare") == 5 && cached.isBadgeUnlocked("Shakespeare")) {
+        if (cached.getBadgeProgress("Shakespeare") == 5 && !cached.isBadgeUnlocked("Shakespeare")) {
             cached.setBadgeUnlocked("Shakespeare");
             badge.showdialogForBadge("Shakespeare");
         }
@@ -233,7 +234,7 @@ public class NewGeneralFragment extends Fragment implements LessonClickListener 
         mBinding.homeNewGeneralFragmentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Navigation.findNavController(getActivity(),R.id.nav_host_fragment).navigate(R.id.action_HRFragment_to_homeFragment);
+                Navigation.findNavController(getActivity(),R.id.nav_host_fragment).navigate(R.id.action_global_homeFragment);
 
             }
         });
