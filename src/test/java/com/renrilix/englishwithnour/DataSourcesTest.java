@@ -50,7 +50,7 @@ public class DataSourcesTest extends AppTestBase {
         List<PronVideos> lessons = valueOf(new LessonsVM(app()).getPronVideos());
         assertEquals(5, lessons.size());
         assertEquals(Arrays.asList("vid_a1", "vid_a2"), lessons.get(0).getYoutube_ids());
-        assertEquals(Arrays.asList("0", "5"), lessons.get(0).getStart_times());
+        assertEquals(Arrays.asList("0", "5000"), lessons.get(0).getStart_times());
         assertEquals("Short e", lessons.get(1).getName());
     }
 
