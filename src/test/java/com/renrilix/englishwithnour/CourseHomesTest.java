@@ -10,12 +10,16 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrilix.englishwithnour.Data.Source.Local.Cached;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Each course's home, from its button on the chooser. */
@@ -68,5 +72,86 @@ public class CourseHomesTest extends AppTestBase {
         assertEquals(1, args().getInt("lesson_number"));
         waitFor(() -> activity.findViewById(R.id.pron_view).getVisibility() == View.VISIBLE);
         assertEquals("cat", text(R.id.pron_view_word));
+    }
+
+    private static String body(Dialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.dialog_body_tv)).getText().toString();
+    }
+
+    private List<String> shownBodies() {
+        List<String> bodies = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.findViewById(R.id.dialog_body_tv) != null) bodies.add(body(d));
+        return bodies;
+    }
+
+    @Test
+    public void hrCourseLessonsChooserLockedPlacementAndFinishedLesson() throws Exception {
+        RecyclerView lessons = openCourse(R.id.hr_button, R.id.HRFragment, R.id.hr_recycler_view);
+        assertEquals(5, lessons.getAdapter().getItemCount());
+
+        // a free lesson: learn opens its video lesson, quiz its quiz
+        clickItem(lessons, 0);
+        Dialog chooser = latestDialog();
+        assertEquals(View.GONE, chooser.findViewById(R.id.practice_btn).getVisibility());
+        chooser.findViewById(R.id.learn_btn).performClick();
+        idle();
+        assertEquals(R.id.videoFragment, destination());
+        assertTrue(args().getBoolean("isHrCourse"));
+        assertEquals(1, args().getInt("LESSON"));
+        assertEquals("quiz", args().getString("withNav"));
+        nav().popBackStack();
+        idle();
+        clickItem((RecyclerView) activity.findViewById(R.id.hr_recycler_view), 0);
+        latestDialog().findViewById(R.id.quiz_btn).performClick();
+        idle();
+        assertEquals(R.id.quizFragment, destination());
+        assertEquals(6, args().getInt("CONTENT_TYPE"));
+        assertEquals(1, args().getInt("UNIT"));
+        nav().popBackStack();
+        idle();
+
+        // past the free lessons an unpaid user gets the offer
+        clickItem((RecyclerView) activity.findViewById(R.id.hr_recycler_view), 4);
+        assertEquals("Buy", ((Button) latestDialog().findViewById(R.id.close_dialog_btn)).getText().toString());
+        latestDialog().findViewById(R.id.second_button_full_screen_dialog).performClick();
+
+        click(R.id.placment_test);
+        assertEquals(R.id.quizFragment, destination());
+        assertTrue(args().getBoolean("placement_test"));
+        assertTrue(args().getBoolean("from_hr"));
+    }
+
+    @Test
+    public void finishedLessonShowsLevelBadgeOnceAndTheSurvey() throws Exception {
+        Cached cached = new Cached(app());
+        cached.setAsFirstOpen(false);
+        cached.setHR(true);
+        cached.setBadgeProgress("Intelligent", 1);
+        launch();
+        advance(2000);
+        Bundle finished = new Bundle();
+        finished.putBoolean("finished_lesson", true);
+        nav().navigate(R.id.action_global_HrFragment, finished);
+        idle();
+        List<String> bodies = shownBodies();
+        assertTrue(bodies.toString(), bodies.contains("مبروك ! \nلقد حصلت على وسام Intelligent"));
+        assertTrue(bodies.toString(), bodies.contains("مبروك ! \nتم ترقيتك الي المستوى 2"));
+        assertTrue(cached.isBadgeUnlocked("Intelligent"));
+
+        // closing the level dialog brings the survey
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.findViewById(R.id.dialog_body_tv) != null && body(d).contains("2")) d.findViewById(R.id.close_dialog_btn).performClick();
+        idle();
+        AlertDialog survey = (AlertDialog) latestDialog();
+        assertEquals("How was this lesson?", shadowOf(survey).getTitle().toString());
+
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        ShadowDialog.reset();
+        nav().navigate(R.id.action_global_HrFragment, finished);
+        idle();
+        bodies = shownBodies();
+        assertTrue(bodies.toString(), bodies.contains("مبروك ! \nتم ترقيتك الي المستوى 3"));
+        assertEquals(1, bodies.size());
     }
 }
