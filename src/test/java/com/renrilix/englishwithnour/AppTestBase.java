@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,6 +32,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import sheetserver.SheetServer;
+import speechservice.SpeechRecognitionService;
 
 /**
  * Starts MainActivity as the app does, with the app's singletons and the stand-ins fresh for each
@@ -125,6 +128,25 @@ public abstract class AppTestBase {
         idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
+    }
+
+    /**
+     * The microphone hears a loud voice, tones last 100 ms, and the speech-recognition stand-in
+     * reports these words.
+     */
+    protected static void userSays(String words) {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = offset; i + 1 < offset + size; i += 2) {
+                    data[i] = 0;
+                    data[i + 1] = 0x40;
+                }
+                return size;
+            }
+        });
+        SpeechRecognitionService.heard(words);
     }
 
     protected String text(int id) {

@@ -27,14 +27,15 @@ public class VoiceRecorder {
         stop();
         int size = Math.max(AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
                 AudioFormat.ENCODING_PCM_16BIT), 3200);
-        mAudioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE,
+        AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE,
                 AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size);
-        mAudioRecord.startRecording();
+        mAudioRecord = record;
+        record.startRecording();
         mRecording = true;
         byte[] buffer = new byte[size];
         mThread = new Thread(() -> {
             while (mRecording) {
-                int read = mAudioRecord.read(buffer, 0, buffer.length);
+                int read = record.read(buffer, 0, buffer.length);
                 if (read <= 0) continue;
                 long now = System.currentTimeMillis();
                 if (isHearingVoice(buffer, read)) {
@@ -53,18 +54,20 @@ public class VoiceRecorder {
         mThread.start();
     }
 
+    /** Ends the recording; a voice still going ends with it (its callbacks may call stop again). */
     public synchronized void stop() {
-        if (mAudioRecord == null) return;
+        AudioRecord record = mAudioRecord;
+        if (record == null) return;
+        mAudioRecord = null;
         mRecording = false;
         try {
             mThread.join(500);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        record.stop();
+        record.release();
         endVoice();
-        mAudioRecord.stop();
-        mAudioRecord.release();
-        mAudioRecord = null;
     }
 
     public int getSampleRate() {

@@ -1,0 +1,53 @@
+package com.renrilix.englishwithnour;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Pronunciation practice, chat with the tutor, listening and listen-and-repeat. */
+public class SpeakingScreensTest extends AppTestBase {
+
+    @Test
+    public void pronunciationPracticeScoresRightAndWrongWords() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        launch();
+        click(R.id.pronounce);
+        RecyclerView lessons = activity.findViewById(R.id.lessons_recycler_view);
+        waitFor(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() > 0);
+        clickItem(lessons, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.learn_btn).performClick();
+        advance(30000);
+        waitFor(() -> activity.findViewById(R.id.pron_view).getVisibility() == View.VISIBLE);
+        assertEquals("cat", text(R.id.pron_view_word));
+
+        userSays("cat");
+        click(R.id.pron_view_micView);
+        advance(5000);
+        waitFor(() -> text(R.id.percent_text).equals("100%"));
+        assertEquals("You Sound 100.00 % like a Native Speaker!", text(R.id.pron_view_result_secondry));
+
+        click(R.id.pron_view_next);
+        assertEquals("hat", text(R.id.pron_view_word));
+        userSays("cup");
+        click(R.id.pron_view_micView);
+        advance(5000);
+        waitFor(() -> !text(R.id.percent_text).isEmpty() && !text(R.id.percent_text).startsWith("100"));
+        assertEquals("0%", text(R.id.percent_text));
+        assertEquals("You Sound 0.00 % like a Native Speaker!", text(R.id.pron_view_result_secondry));
+
+        // done: past the unpaid prompt, back to the lesson list as a finished lesson
+        click(R.id.pron_view_next);
+        ShadowDialog.getLatestDialog().findViewById(R.id.second_button_full_screen_dialog).performClick();
+        idle();
+        assertEquals(R.id.lessonFragment2, destination());
+        assertTrue(nav().getBackStackEntry(R.id.lessonFragment2).getArguments().getBoolean("finished_lesson"));
+    }
+}
