@@ -61,6 +61,7 @@ public abstract class AppTestBase {
         System.clearProperty("englishwithnour.remoteconfig");
         if (server == null) server = SheetServer.start(new File("stubs/sheets"));
         System.setProperty("englishwithnour.server", server);
+        System.setProperty("englishwithnour.firestore", "stubs/firestore.json");
         TestWorkManager.init(RuntimeEnvironment.getApplication());
     }
 

@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renrilix.englishwithnour.Data.Source.Local.Cached;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,5 +51,31 @@ public class SpeakingScreensTest extends AppTestBase {
         idle();
         assertEquals(R.id.lessonFragment2, destination());
         assertTrue(nav().getBackStackEntry(R.id.lessonFragment2).getArguments().getBoolean("finished_lesson"));
+    }
+
+    @Test
+    public void tutorChatFollowsTheMatchingBranchToItsEnd() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Cached cached = new Cached(app());
+        cached.setAsFirstOpen(false);
+        cached.setAsGeneralEnglish(true);
+        launch();
+        advance(2000);
+        click(R.id.conv_button);
+        ShadowDialog.getLatestDialog().findViewById(R.id.practice_btn).performClick();
+        idle();
+        assertEquals(R.id.chatFragment, destination());
+        waitFor(() -> text(R.id.chat_view_result).equals("How are you today?"));
+        waitFor(() -> activity.findViewById(R.id.chat_view_micView).getVisibility() == View.VISIBLE);
+
+        userSays("I am fine thanks");
+        click(R.id.chat_view_micView);
+        advance(5000);
+        waitFor(() -> text(R.id.chat_view_result).equals("I am happy to hear that. See you in the next lesson."));
+        advance(2000);
+        // <end>: past the unpaid prompt to the next screen, the quiz
+        ShadowDialog.getLatestDialog().findViewById(R.id.second_button_full_screen_dialog).performClick();
+        idle();
+        assertEquals(R.id.quizFragment, destination());
     }
 }
