@@ -62,6 +62,7 @@ public abstract class AppTestBase {
         if (server == null) server = SheetServer.start(new File("stubs/sheets"));
         System.setProperty("englishwithnour.server", server);
         System.setProperty("englishwithnour.firestore", "stubs/firestore.json");
+        EngineReadyTextToSpeech.SPOKEN.clear();
         TestWorkManager.init(RuntimeEnvironment.getApplication());
     }
 

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,5 +79,82 @@ public class SpeakingScreensTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.second_button_full_screen_dialog).performClick();
         idle();
         assertEquals(R.id.quizFragment, destination());
+    }
+
+    /** The new pronunciation course, its first unit's level cards shown. */
+    private LinearLayout openNewPronUnit() throws InterruptedException {
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        launch();
+        click(R.id.new_pronounce);
+        assertEquals(R.id.newPronStyleFragment, destination());
+        RecyclerView units = activity.findViewById(R.id.new_pron_style_recycler_view);
+        waitFor(() -> units.getAdapter() != null && units.getAdapter().getItemCount() == 2);
+        clickItem(units, 0);
+        return activity.findViewById(R.id.level_container);
+    }
+
+    /** The lesson card with this title among the shown levels. */
+    private static View card(LinearLayout levels, String title) {
+        for (int i = 0; i < levels.getChildCount(); i++) {
+            LinearLayout lessons = levels.getChildAt(i).findViewById(R.id.lessons_linear_layout);
+            for (int j = 0; j < lessons.getChildCount(); j++)
+                if (((TextView) lessons.getChildAt(j).findViewById(R.id.lesson_title_hr)).getText().toString().equals(title))
+                    return lessons.getChildAt(j);
+        }
+        throw new AssertionError("no card " + title);
+    }
+
+    @Test
+    public void listenAsksForAChoiceThenMarksRightAndWrong() throws Exception {
+        card(openNewPronUnit(), "Listen: ship or sheep").performClick();
+        idle();
+        assertEquals(R.id.listenFragment, destination());
+        waitFor(() -> activity.findViewById(R.id.listen_view_container).getVisibility() == View.VISIBLE);
+        assertEquals("Which one is ship?", text(R.id.question_text));
+        click(R.id.check_listen_button);
+        advance(100);
+        assertTrue(EngineReadyTextToSpeech.SPOKEN.contains("Please Choose your answer"));
+        click(R.id.answer_2_button);
+        click(R.id.check_listen_button);
+        advance(100);
+        assertTrue(EngineReadyTextToSpeech.SPOKEN.contains("Great"));
+        click(R.id.next_listen_button);
+        assertEquals("Which one is bed?", text(R.id.question_text));
+        click(R.id.answer_2_button);
+        click(R.id.check_listen_button);
+        advance(100);
+        assertTrue(EngineReadyTextToSpeech.SPOKEN.contains("Wrong Answer"));
+    }
+
+    @Test
+    public void listenAndRepeatScoresTheRepeatedSentence() throws Exception {
+        card(openNewPronUnit(), "Listen and repeat").performClick();
+        idle();
+        assertEquals(R.id.conversationChatFragment, destination());
+        waitFor(() -> activity.findViewById(R.id.content_container_conversation_fragment).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.message_me_layout).getVisibility() == View.VISIBLE);
+        assertEquals("Where are you going?", text(R.id.message_from_layout));
+        assertEquals("I am going to the market.", text(R.id.message_me_layout));
+        advance(1000);
+        userSays("I am going to the market");
+        click(R.id.mic_view_conversation_fragment);
+        advance(5000);
+        waitFor(() -> !text(R.id.result_text_conversation_fragment).isEmpty());
+        assertEquals("I am going to the market.", text(R.id.result_text_conversation_fragment));
+        assertTrue(EngineReadyTextToSpeech.SPOKEN.contains("Great"));
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.mic_view_conversation_fragment).getVisibility());
+    }
+
+    @Test
+    public void onboardingTutorTalksThenOpensPractice() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        launch();
+        nav().navigate(R.id.testAppFragment);
+        idle();
+        assertTrue(EngineReadyTextToSpeech.SPOKEN.contains("Hello, I am Nour and I will show  the app features. Now ,listen to some words and try to say them."));
+        assertEquals(R.id.pronFragment, destination());
+        assertTrue(nav().getBackStackEntry(R.id.pronFragment).getArguments().getBoolean("onBoarding"));
+        waitFor(() -> activity.findViewById(R.id.pron_view).getVisibility() == View.VISIBLE);
+        assertEquals("Cat", text(R.id.pron_view_word));
     }
 }

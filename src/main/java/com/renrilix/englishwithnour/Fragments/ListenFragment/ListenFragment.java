@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -109,7 +110,7 @@ public class ListenFragment extends Fragment {
         tts_normal.speak(listen.getCorrectAnswer());
         // A selector size of 0 hides the selection until an answer is tapped.
         mBinding.answersGroup.setSelectorSize(0);
-        mBinding.answersGroup.setSelectorColor(R.color.colorAccent);
+        mBinding.answersGroup.setSelectorColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
         mBinding.answer1Button.setDrawable(R.drawable.speaker);
         mBinding.answer2Button.setDrawable(R.drawable.speaker);
         mBinding.correctAnswerTextListen.setText(listen.getCorrectAnswer());
@@ -120,7 +121,7 @@ public class ListenFragment extends Fragment {
             @Override
             public void onClickedButton(RadioRealButton button, int position) {
                 mBinding.answersGroup.setSelectorSize(6);
-                mBinding.answersGroup.setSelectorColor(R.color.colorAccent);
+                mBinding.answersGroup.setSelectorColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
                 YoYo.with(Techniques.FadeInUp)
                         .duration(1300)
                         .delay(800)

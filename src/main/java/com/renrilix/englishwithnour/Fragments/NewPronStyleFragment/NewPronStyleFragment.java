@@ -417,6 +417,10 @@ public class NewPronStyleFragment extends Fragment implements LessonClickListene
             {
                 controller.navigate(R.id.action_newPronStyleFragment_to_vocabFragment,args,navOptions);
             }
+            else if (lessonType.trim().equals("conversation"))
+            {
+                controller.navigate(R.id.conversationChatFragment,args,navOptions);
+            }
             else if (lessonType.trim().contains("#"))
             {
                 AppEvents.LogEvent(getContext(),"StartNewPronChat");
