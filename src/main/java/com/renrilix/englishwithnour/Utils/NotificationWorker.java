@@ -70,9 +70,9 @@ public class NotificationWorker extends Worker {
                         .build();
 
 
-        // KEEP means a pending "DailyNotification" request stays as it is, and this new one is
-        // dropped.
-        WorkManager.getInstance(getApplicationContext()).enqueueUniqueWork("DailyNotification", ExistingWorkPolicy.KEEP, notificationWorkRequest);
+        // This run is still the unfinished "DailyNotification" work, so the next one is appended
+        // after it (KEEP would drop it).
+        WorkManager.getInstance(getApplicationContext()).enqueueUniqueWork("DailyNotification", ExistingWorkPolicy.APPEND_OR_REPLACE, notificationWorkRequest);
         showNotification();
         return Result.success();
     }
