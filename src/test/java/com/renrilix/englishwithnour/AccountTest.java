@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -152,5 +154,19 @@ public class AccountTest extends AppTestBase {
         work = workManager.getWorkInfosForUniqueWork("DailyNotification").get();
         assertTrue(work.toString(), work.stream().anyMatch(w -> w.getState() == WorkInfo.State.ENQUEUED));
         assertNotNull(manager.getNotificationChannel("english with nour"));
+    }
+
+    @Test
+    public void offerPopupOpensThePayScreen() throws Exception {
+        remoteConfig("{\"offer_popup\": \"https://example.com/offer.png\"}");
+        launch();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        Button buy = offer.findViewById(R.id.close_dialog_btn);
+        assertEquals("اشتر العرض", buy.getText().toString());
+        buy.performClick();
+        idle();
+        assertEquals(R.id.payFragment, destination());
+        assertTrue(nav().getBackStackEntry(R.id.payFragment).getArguments().getBoolean("fromOfferBtn"));
     }
 }
