@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrilix.englishwithnour.Data.Source.Local.Cached;
+import com.renrilix.englishwithnour.Data.Source.Remote.RemoteDataSource;
 
 import org.junit.Test;
 
@@ -153,5 +154,96 @@ public class CourseHomesTest extends AppTestBase {
         bodies = shownBodies();
         assertTrue(bodies.toString(), bodies.contains("مبروك ! \nتم ترقيتك الي المستوى 3"));
         assertEquals(1, bodies.size());
+    }
+
+    /** A free lesson's learn, then the placement test, then a lesson past the free ones. */
+    private void learnPlacementAndLocked(RecyclerView lessons, int learnDestination, int lockedPosition) {
+        clickItem(lessons, 0);
+        latestDialog().findViewById(R.id.learn_btn).performClick();
+        idle();
+        assertEquals(learnDestination, destination());
+        nav().popBackStack();
+        idle();
+        click(R.id.placment_test);
+        assertEquals(R.id.quizFragment, destination());
+        assertTrue(args().getBoolean("placement_test"));
+        nav().popBackStack();
+        idle();
+        clickItem((RecyclerView) activity.findViewById(lessons.getId()), lockedPosition);
+        assertTrue(latestDialog().isShowing());
+        // not the chooser: the paid-only notice or the offer
+        assertTrue(latestDialog().findViewById(R.id.learn_btn) == null);
+    }
+
+    @Test
+    public void newGeneralStartsAtLevelOneWithItsLessons() throws Exception {
+        RecyclerView lessons = openCourse(R.id.new_general, R.id.newGeneralFragment, R.id.new_General_recycler_view);
+        Cached cached = new Cached(app());
+        assertTrue(cached.isElementaryGeneral());
+        assertEquals(1, cached.getNewGeneralLevel());
+        assertEquals(server + "macros/s/ELEMENTARY_GENERAL_SCRIPT_ID/", RemoteDataSource.retrofit.baseUrl().toString());
+        assertEquals(5, lessons.getAdapter().getItemCount());
+        learnPlacementAndLocked(lessons, R.id.videoFragment, 4);
+    }
+
+    @Test
+    public void advancedPronunciationLessonsChooserAndLock() throws Exception {
+        RecyclerView lessons = openCourse(R.id.adv_pronounce, R.id.advancedPronFragment, R.id.AdvPron_recycler_view);
+        assertEquals(5, lessons.getAdapter().getItemCount());
+        learnPlacementAndLocked(lessons, R.id.videoFragment, 4);
+    }
+
+    @Test
+    public void ieltsLessonsChooserAndLock() throws Exception {
+        RecyclerView lessons = openCourse(R.id.ilets_button, R.id.iletsFragment, R.id.ilets_recycler_view);
+        assertEquals(5, lessons.getAdapter().getItemCount());
+        learnPlacementAndLocked(lessons, R.id.videoFragment, 3);
+    }
+
+    @Test
+    public void conversationLessonsOfferVocabChatAndQuiz() throws Exception {
+        RecyclerView lessons = openCourse(R.id.conv_button, R.id.conversationFragment, R.id.conversation_recycler_view);
+        assertEquals(4, lessons.getAdapter().getItemCount());
+        clickItem(lessons, 0);
+        latestDialog().findViewById(R.id.learn_btn).performClick();
+        idle();
+        assertEquals(R.id.vocabFragment, destination());
+        waitFor(() -> activity.findViewById(R.id.VocabView).getVisibility() == View.VISIBLE);
+        assertEquals("passport", text(R.id.word_en));
+        nav().popBackStack();
+        idle();
+        clickItem((RecyclerView) activity.findViewById(R.id.conversation_recycler_view), 0);
+        latestDialog().findViewById(R.id.practice_btn).performClick();
+        idle();
+        assertEquals(R.id.chatFragment, destination());
+        assertEquals(1, args().getInt("lesson_number"));
+        nav().popBackStack();
+        idle();
+        // locked for an unpaid user: the rewarded ad (no fill offline) or the offer
+        clickItem((RecyclerView) activity.findViewById(R.id.conversation_recycler_view), 3);
+        androidx.appcompat.app.AlertDialog locked = (androidx.appcompat.app.AlertDialog) latestDialog();
+        // watching the video needs an ad; none fills offline, so the lesson stays closed
+        locked.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(R.id.conversationFragment, destination());
+        clickItem((RecyclerView) activity.findViewById(R.id.conversation_recycler_view), 3);
+        ((androidx.appcompat.app.AlertDialog) latestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals("Buy", ((Button) latestDialog().findViewById(R.id.close_dialog_btn)).getText().toString());
+    }
+
+    @Test
+    public void spokenKeywordOpensItsCourseLesson() throws Exception {
+        openCourse(R.id.ilets_button, R.id.iletsFragment, R.id.ilets_recycler_view);
+        click(R.id.voice_orders);
+        assertEquals(R.id.speechNavigationFragment, destination());
+        waitFor(() -> activity.findViewById(R.id.mic_view_navigation_fragment).getVisibility() == View.VISIBLE);
+        userSays("show me the job words please");
+        click(R.id.mic_view_navigation_fragment);
+        advance(5000);
+        waitFor(() -> destination() == R.id.vocabFragment);
+        assertTrue(new Cached(app()).isHR());
+        waitFor(() -> activity.findViewById(R.id.VocabView).getVisibility() == View.VISIBLE);
+        assertEquals("Manager", text(R.id.word_en));
     }
 }
