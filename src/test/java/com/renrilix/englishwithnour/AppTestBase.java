@@ -5,6 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -149,6 +154,29 @@ public abstract class AppTestBase {
             }
         });
         SpeechRecognitionService.heard(words);
+    }
+
+    /** The new pronunciation course, its first unit's level cards shown. */
+    protected LinearLayout openNewPronUnit() throws InterruptedException {
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        launch();
+        click(R.id.new_pronounce);
+        assertEquals(R.id.newPronStyleFragment, destination());
+        RecyclerView units = activity.findViewById(R.id.new_pron_style_recycler_view);
+        waitFor(() -> units.getAdapter() != null && units.getAdapter().getItemCount() == 2);
+        clickItem(units, 0);
+        return activity.findViewById(R.id.level_container);
+    }
+
+    /** The lesson card with this title among the shown levels. */
+    protected static View card(LinearLayout levels, String title) {
+        for (int i = 0; i < levels.getChildCount(); i++) {
+            LinearLayout lessons = levels.getChildAt(i).findViewById(R.id.lessons_linear_layout);
+            for (int j = 0; j < lessons.getChildCount(); j++)
+                if (((TextView) lessons.getChildAt(j).findViewById(R.id.lesson_title_hr)).getText().toString().equals(title))
+                    return lessons.getChildAt(j);
+        }
+        throw new AssertionError("no card " + title);
     }
 
     protected String text(int id) {

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -245,5 +246,32 @@ public class CourseHomesTest extends AppTestBase {
         assertTrue(new Cached(app()).isHR());
         waitFor(() -> activity.findViewById(R.id.VocabView).getVisibility() == View.VISIBLE);
         assertEquals("Manager", text(R.id.word_en));
+    }
+
+    @Test
+    public void newPronunciationUnitsTopicsAndEachLessonType() throws Exception {
+        LinearLayout levels = openNewPronUnit();
+        assertEquals(2, levels.getChildCount());
+        assertEquals("Level 1", ((TextView) levels.getChildAt(0).findViewById(R.id.level_layout_title)).getText().toString());
+        String[][] cards = {{"Listen: ship or sheep", "listenFragment"}, {"Say the words", "pronFragment"}, {"Watch the lesson", "videoFragment"},
+                {"Quiz", "quizFragment"}, {"New words", "vocabFragment"}, {"Talk with Nour", "chatFragment"}, {"Listen and repeat", "conversationChatFragment"}};
+        for (String[] c : cards) {
+            card(levels, c[0]).performClick();
+            idle();
+            assertEquals(c[0], c[1], activity.getResources().getResourceEntryName(destination()));
+            assertEquals(1, args().getInt("UNIT"));
+            nav().popBackStack(R.id.newPronStyleFragment, false);
+            idle();
+        }
+
+        // the topics toggle switches to the topics script's units and back
+        click(R.id.fragment_new_pron_topics_btn);
+        RecyclerView topics = activity.findViewById(R.id.new_pron_style_topics_recycler_view);
+        waitFor(() -> topics.getAdapter() != null && topics.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, topics.getVisibility());
+        assertTrue(new Cached(app()).isTopics());
+        assertEquals(server + "macros/s/NEW_PRON_TOPICS_SCRIPT_ID/", RemoteDataSource.retrofit.baseUrl().toString());
+        click(R.id.fragment_new_pron_topics_btn);
+        assertEquals(View.INVISIBLE, topics.getVisibility());
     }
 }

@@ -81,29 +81,6 @@ public class SpeakingScreensTest extends AppTestBase {
         assertEquals(R.id.quizFragment, destination());
     }
 
-    /** The new pronunciation course, its first unit's level cards shown. */
-    private LinearLayout openNewPronUnit() throws InterruptedException {
-        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        launch();
-        click(R.id.new_pronounce);
-        assertEquals(R.id.newPronStyleFragment, destination());
-        RecyclerView units = activity.findViewById(R.id.new_pron_style_recycler_view);
-        waitFor(() -> units.getAdapter() != null && units.getAdapter().getItemCount() == 2);
-        clickItem(units, 0);
-        return activity.findViewById(R.id.level_container);
-    }
-
-    /** The lesson card with this title among the shown levels. */
-    private static View card(LinearLayout levels, String title) {
-        for (int i = 0; i < levels.getChildCount(); i++) {
-            LinearLayout lessons = levels.getChildAt(i).findViewById(R.id.lessons_linear_layout);
-            for (int j = 0; j < lessons.getChildCount(); j++)
-                if (((TextView) lessons.getChildAt(j).findViewById(R.id.lesson_title_hr)).getText().toString().equals(title))
-                    return lessons.getChildAt(j);
-        }
-        throw new AssertionError("no card " + title);
-    }
-
     @Test
     public void listenAsksForAChoiceThenMarksRightAndWrong() throws Exception {
         card(openNewPronUnit(), "Listen: ship or sheep").performClick();
