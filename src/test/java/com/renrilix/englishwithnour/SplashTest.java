@@ -2,6 +2,7 @@ package com.renrilix.englishwithnour;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -22,6 +23,7 @@ public class SplashTest extends AppTestBase {
     public void firstOpenShowsTheCoursesAndATapOpensThatCourse() {
         launch();
         assertEquals(R.id.splashFragment, destination());
+        assertNotNull(activity.adsManager.mInterstitialAd);
         for (int id : new int[]{R.id.general, R.id.pronounce, R.id.hr_button, R.id.new_general, R.id.adv_pronounce, R.id.choose_your_course_title})
             assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
 
