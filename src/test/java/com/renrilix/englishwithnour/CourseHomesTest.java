@@ -198,7 +198,23 @@ public class CourseHomesTest extends AppTestBase {
     public void ieltsLessonsChooserAndLock() throws Exception {
         RecyclerView lessons = openCourse(R.id.ilets_button, R.id.iletsFragment, R.id.ilets_recycler_view);
         assertEquals(5, lessons.getAdapter().getItemCount());
-        learnPlacementAndLocked(lessons, R.id.videoFragment, 3);
+        // practice: the lesson's chat script, or its pronunciation words
+        clickItem(lessons, 1);
+        latestDialog().findViewById(R.id.practice_btn).performClick();
+        idle();
+        assertEquals(R.id.chatFragment, destination());
+        waitFor(() -> text(R.id.chat_view_result).equals("Tell me about the last film you watched."));
+        nav().popBackStack(R.id.iletsFragment, false);
+        idle();
+        clickItem((RecyclerView) activity.findViewById(R.id.ilets_recycler_view), 0);
+        latestDialog().findViewById(R.id.practice_btn).performClick();
+        idle();
+        assertEquals(R.id.pronFragment, destination());
+        waitFor(() -> activity.findViewById(R.id.pron_view).getVisibility() == View.VISIBLE);
+        assertEquals("essay", text(R.id.pron_view_word));
+        nav().popBackStack(R.id.iletsFragment, false);
+        idle();
+        learnPlacementAndLocked((RecyclerView) activity.findViewById(R.id.ilets_recycler_view), R.id.videoFragment, 3);
     }
 
     @Test

@@ -218,7 +218,8 @@ public class ChatFragment extends Fragment {
         }
 
         // For these courses the caller supplies the whole tag in "withNav", used trimmed.
-        if (getArguments().containsKey("isHrCourse") || getArguments().containsKey("isNewGeneralCourse") || cached.isNewPron()) {
+        if (getArguments().containsKey("isHrCourse") || getArguments().containsKey("isNewGeneralCourse") || cached.isNewPron()
+                || getArguments().containsKey("isILETSCourse") || getArguments().containsKey("isAdvPronCourse")) {
             return getArguments().getString("withNav").trim();
         } else if (cached.isMentor()) {
             Log.d("Chat", "mentor");
