@@ -158,7 +158,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void offerPopupOpensThePayScreen() throws Exception {
-        remoteConfig("{\"offer_popup\": \"https://example.com/offer.png\"}");
+        remoteConfig("{\"offer_popup\": \"android.resource://com.renrilix.englishwithnour/drawable/pay_dialog_1\"}");
         launch();
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
