@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.renrilix.englishwithnour.Data.Source.Local.Cached;
 import com.renrilix.englishwithnour.Data.Source.Remote.RemoteDataSource;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Each course's home, from its button on the chooser. */
@@ -147,6 +150,13 @@ public class CourseHomesTest extends AppTestBase {
         idle();
         AlertDialog survey = (AlertDialog) latestDialog();
         assertEquals("How was this lesson?", shadowOf(survey).getTitle().toString());
+        shadowOf(survey).clickOnItem(2);
+        idle();
+        QuerySnapshot[] surveys = new QuerySnapshot[1];
+        FirebaseFirestore.getInstance().collection("surveys").get().addOnSuccessListener(q -> surveys[0] = q);
+        waitFor(() -> surveys[0] != null);
+        assertEquals(1, surveys[0].size());
+        assertEquals("Hard", ((Map<?, ?>) ((Map<?, ?>) surveys[0].iterator().next().get("answrs")).get("How was this lesson?")).get("answer"));
 
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
         ShadowDialog.reset();
