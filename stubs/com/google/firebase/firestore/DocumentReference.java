@@ -54,16 +54,28 @@ public class DocumentReference {
                 return Tasks.forException(new IllegalStateException("NOT_FOUND: " + collection + "/" + id));
             for (Map.Entry<String, Object> e : fields.entrySet()) {
                 Object value = e.getValue();
+                // A dotted field path ("badges.3.progress") names a field inside nested maps.
+                String[] path = e.getKey().split("\\.");
+                Map<String, Object> parent = doc;
+                for (int i = 0; i < path.length - 1; i++)
+                    parent = mapAt(parent, path[i]);
+                String key = path[path.length - 1];
                 if (value instanceof FieldValue) {
-                    Object old = doc.get(e.getKey());
+                    Object old = parent.get(key);
                     double base = old instanceof Number ? ((Number) old).doubleValue() : 0;
-                    doc.put(e.getKey(), base + ((FieldValue) value).increment);
+                    parent.put(key, base + ((FieldValue) value).increment);
                 } else {
-                    doc.put(e.getKey(), copyValue(value));
+                    parent.put(key, copyValue(value));
                 }
             }
         }
         return Tasks.forResult(null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> mapAt(Map<String, Object> parent, String key) {
+        if (!(parent.get(key) instanceof Map)) parent.put(key, new LinkedHashMap<String, Object>());
+        return (Map<String, Object>) parent.get(key);
     }
 
     private static Object copyValue(Object value) {

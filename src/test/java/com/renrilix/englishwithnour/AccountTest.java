@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,7 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -58,26 +61,39 @@ public class AccountTest extends AppTestBase {
         assertEquals(R.id.FBLoginFragment, destination());
     }
 
-    @Test
-    public void signInCreatesTheUserAndProfileThenOpensTheCourseHome() throws Exception {
+    /** The local Facebook account the sign-in stand-in signs in. */
+    private static void facebookAccount() throws IOException {
         File account = File.createTempFile("account", ".json");
         account.deleteOnExit();
         Files.write(account.toPath(), ("{\"id\": \"1001\", \"name\": \"Sara Ali\", \"email\": \"sara@example.com\", \"first_name\": \"Sara\","
                 + " \"last_name\": \"Ali\", \"picture\": {\"data\": {\"url\": \"https://example.com/sara.png\"}}}").getBytes(StandardCharsets.UTF_8));
         System.setProperty("englishwithnour.facebook.account", account.getPath());
+    }
+
+    private void signIn() throws InterruptedException {
+        openSignIn();
+        click(R.id.facebook_login_button_layout);
+        waitFor(() -> destination() == R.id.HRFragment);
+    }
+
+    private static DocumentSnapshot userDocument() throws InterruptedException {
+        DocumentSnapshot[] user = new DocumentSnapshot[1];
+        FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().getUid()).get().addOnSuccessListener(d -> user[0] = d);
+        waitFor(() -> user[0] != null);
+        return user[0];
+    }
+
+    @Test
+    public void signInCreatesTheUserAndProfileThenOpensTheCourseHome() throws Exception {
+        facebookAccount();
         try {
             openHrHome();
-            openSignIn();
-            click(R.id.facebook_login_button_layout);
-            waitFor(() -> destination() == R.id.HRFragment);
+            signIn();
 
-            String uid = FirebaseAuth.getInstance().getUid();
-            assertEquals("facebook:token-1001", uid);
-            DocumentSnapshot[] user = new DocumentSnapshot[1];
-            FirebaseFirestore.getInstance().collection("users").document(uid).get().addOnSuccessListener(d -> user[0] = d);
-            waitFor(() -> user[0] != null);
-            assertEquals("Sara Ali", user[0].get("name"));
-            assertEquals(2, ((Map<?, ?>) user[0].get("badges")).size());
+            assertEquals("facebook:token-1001", FirebaseAuth.getInstance().getUid());
+            DocumentSnapshot user = userDocument();
+            assertEquals("Sara Ali", user.get("name"));
+            assertEquals(2, ((Map<?, ?>) user.get("badges")).size());
             String[] rows = new String[1];
             waitFor(() -> {
                 try (InputStream in = new URL(server + "macros/s/HR_SCRIPT_ID/exec?sheet_name=UsersProfiles").openStream()) {
@@ -97,6 +113,39 @@ public class AccountTest extends AppTestBase {
             RecyclerView badges = activity.findViewById(R.id.achievments_rv);
             waitFor(() -> badges.getAdapter() != null);
             assertEquals(2, badges.getAdapter().getItemCount());
+        } finally {
+            System.clearProperty("englishwithnour.facebook.account");
+        }
+    }
+
+    @Test
+    public void userWhoFinishedALessonSignsInAgain() throws Exception {
+        facebookAccount();
+        try {
+            openHrHome();
+            signIn();
+            Bundle finished = new Bundle();
+            finished.putBoolean("finished_lesson", true);
+            nav().navigate(R.id.action_global_HrFragment, finished);
+            idle();
+            for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+            idle();
+            // the progress goes into each badge's own map, under its id
+            Map<?, ?> intelligent = (Map<?, ?>) ((Map<?, ?>) userDocument().get("badges")).get("1");
+            assertEquals(1.0, ((Number) intelligent.get("progress")).doubleValue(), 0);
+            assertEquals(false, intelligent.get("achieved"));
+
+            // the next start, signed out: the same account signs in again
+            controller.pause().stop().destroy();
+            Field auth = FirebaseAuth.class.getDeclaredField("sInstance");
+            auth.setAccessible(true);
+            auth.set(null, null);
+            launch();
+            advance(2000);
+            signIn();
+            click(R.id.fragment_hr_profile_btn);
+            assertEquals(R.id.profileFragment, destination());
+            assertEquals("Sara Ali", text(R.id.profile_name));
         } finally {
             System.clearProperty("englishwithnour.facebook.account");
         }

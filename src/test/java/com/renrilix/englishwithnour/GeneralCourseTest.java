@@ -40,7 +40,7 @@ public class GeneralCourseTest extends AppTestBase {
     }
 
     @Test
-    public void unitThenContentOpensItsVideoLesson() {
+    public void unitThenContentOpensItsVideoLesson() throws Exception {
         openHome();
         click(R.id.fg_home_lesson);
         assertEquals(R.id.lessonFragment, destination());
@@ -49,10 +49,16 @@ public class GeneralCourseTest extends AppTestBase {
         units.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
         assertEquals(R.id.lessonContentFragment, destination());
-        click(R.id.fg_lesson_grammar);
+        click(R.id.fg_lesson_conversation);
         assertEquals(R.id.videoFragment, destination());
         assertEquals(2, args().getInt("UNIT"));
-        assertEquals(3, args().getInt("CONTENT_TYPE"));
+        assertEquals(0, args().getInt("CONTENT_TYPE"));
+        // only unit 2's rows, whatever their lesson column: one item, then the end-of-lesson prompt
+        waitFor(() -> activity.findViewById(R.id.AutoMediaPlayer).getVisibility() == View.VISIBLE);
+        advance(1000);
+        assertEquals("See you", text(R.id.tutor_text_only_text));
+        click(R.id.next);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

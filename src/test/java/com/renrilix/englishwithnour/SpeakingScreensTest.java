@@ -105,6 +105,7 @@ public class SpeakingScreensTest extends AppTestBase {
 
     @Test
     public void listenAndRepeatScoresTheRepeatedSentence() throws Exception {
+        // level 2, lesson 4: its own sentences, not lesson 1's
         card(openNewPronUnit(), "Listen and repeat").performClick();
         idle();
         assertEquals(R.id.conversationChatFragment, destination());

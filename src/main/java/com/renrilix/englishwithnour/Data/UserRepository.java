@@ -557,16 +557,14 @@ public class UserRepository {
 
             int badgesCount = mCached.getBadgesCount();
 
-            // Create a new map to hold the update
-            Map<String, Integer> space = new HashMap<>();
+            // Create a new map to hold the update: each badge's progress under its id
             Map<String, Object> updateBadge = new HashMap();
             for (int i = 1; i <= badgesCount; i++) {
                 Log.d("updateBadgesProgress", mCached.getBadgesName(i) + "   " + mCached.getBadgeProgress(mCached.getBadgesName(i)));
-                space.put(String.valueOf(mCached.getBadgesName(i)), mCached.getBadgeProgress(mCached.getBadgesName(i)));
+                updateBadge.put("badges." + i + ".progress", mCached.getBadgeProgress(mCached.getBadgesName(i)));
 
             }
 
-            updateBadge.put("badges", space);
 
             // Update the user document
             userRef.update(updateBadge)

@@ -59,6 +59,11 @@ public class ConversationChatFragment extends Fragment {
         mBinding = FragmentNewConversationBinding.bind(view);
 
         cached=new Cached(getContext());
+        if (getArguments() != null) {
+            unit = getArguments().getInt("UNIT", unit);
+            level = getArguments().getInt("LEVEL", level);
+            lesson = getArguments().getInt("LESSON", lesson);
+        }
 
         tts = new TTS(getContext());
 

@@ -162,7 +162,7 @@ public class VideoFragment extends Fragment {
         } else {
             mViewModel.getUnitVideos(contentType).observe(getViewLifecycleOwner(), videos -> {
                 // The content-type list is narrowed to the requested unit.
-                List<Video> list = VideoVM.getLessonVideos(videos, unitNumber);
+                List<Video> list = VideoVM.getUnitVideos(videos, unitNumber);
                 Log.d("VideoListCount", "" + list.size());
                 updateViews(list);
             });
