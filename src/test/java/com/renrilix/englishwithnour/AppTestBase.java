@@ -6,9 +6,19 @@ import android.app.Application;
 import android.os.Looper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,11 +34,16 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -44,6 +59,7 @@ import speechservice.SpeechRecognitionService;
  * test (Robolectric keeps static state between tests).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTestBase {
     /** The sheet and payment-status stand-in, serving the sample content in stubs/sheets. */
     protected static String server;
@@ -177,6 +193,62 @@ public abstract class AppTestBase {
                     return lessons.getChildAt(j);
         }
         throw new AssertionError("no card " + title);
+    }
+
+    /**
+     * What a user sees of a window (the activity's or a dialog's): each shown text, image and tap
+     * target lies apart from the others, and on the screen unless a scrolling view holds it. Saves
+     * a PNG of it as target/screenshots/<name>.png.
+     */
+    protected static void assertShownApart(String name, View window) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(bitmap));
+        File png = new File("target/screenshots/" + name + ".png");
+        png.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<View> shown = new ArrayList<>();
+        collectShown(window, shown);
+        List<Rect> rects = new ArrayList<>();
+        for (View view : shown) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            Rect rect = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            assertTrue(name + ": off the screen: " + describe(view) + rect, scrolls(view)
+                    || new Rect(0, 0, window.getWidth(), window.getHeight()).contains(rect));
+            for (int i = 0; i < rects.size(); i++)
+                assertFalse(name + ": " + describe(view) + " lies on " + describe(shown.get(i)), Rect.intersects(rect, rects.get(i)));
+            rects.add(rect);
+        }
+    }
+
+    protected void assertShownApart(String name) throws IOException {
+        assertShownApart(name, activity.getWindow().getDecorView());
+    }
+
+    /** Shown views a user reads or taps: a tap target whole, else texts and images. */
+    private static void collectShown(View view, List<View> shown) {
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0 || view.getWidth() == 0 || view.getHeight() == 0) return;
+        if (view.isClickable()) {
+            shown.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectShown(((ViewGroup) view).getChildAt(i), shown);
+        } else if ((view instanceof TextView && ((TextView) view).getText().length() > 0)
+                || (view instanceof ImageView && ((ImageView) view).getDrawable() != null)) {
+            shown.add(view);
+        }
+    }
+
+    private static boolean scrolls(View view) {
+        for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent())
+            if (p instanceof ScrollView || p instanceof HorizontalScrollView || p instanceof RecyclerView) return true;
+        return false;
+    }
+
+    private static String describe(View view) {
+        String id = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        return view instanceof TextView ? id + " \"" + ((TextView) view).getText() + "\"" : id;
     }
 
     protected String text(int id) {

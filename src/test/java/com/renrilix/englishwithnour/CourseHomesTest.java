@@ -194,6 +194,7 @@ public class CourseHomesTest extends AppTestBase {
         assertEquals(1, cached.getNewGeneralLevel());
         assertEquals(server + "macros/s/ELEMENTARY_GENERAL_SCRIPT_ID/", RemoteDataSource.retrofit.baseUrl().toString());
         assertEquals(5, lessons.getAdapter().getItemCount());
+        assertShownApart("new_general");
         learnPlacementAndLocked(lessons, R.id.videoFragment, 4);
     }
 
@@ -201,6 +202,7 @@ public class CourseHomesTest extends AppTestBase {
     public void advancedPronunciationLessonsChooserAndLock() throws Exception {
         RecyclerView lessons = openCourse(R.id.adv_pronounce, R.id.advancedPronFragment, R.id.AdvPron_recycler_view);
         assertEquals(5, lessons.getAdapter().getItemCount());
+        assertShownApart("advanced_pronunciation");
         learnPlacementAndLocked(lessons, R.id.videoFragment, 4);
     }
 
@@ -279,6 +281,7 @@ public class CourseHomesTest extends AppTestBase {
         LinearLayout levels = openNewPronUnit();
         assertEquals(2, levels.getChildCount());
         assertEquals("Level 1", ((TextView) levels.getChildAt(0).findViewById(R.id.level_layout_title)).getText().toString());
+        assertShownApart("new_pronunciation_unit");
         String[][] cards = {{"Listen: ship or sheep", "listenFragment"}, {"Say the words", "pronFragment"}, {"Watch the lesson", "videoFragment"},
                 {"Quiz", "quizFragment"}, {"New words", "vocabFragment"}, {"Talk with Nour", "chatFragment"}, {"Listen and repeat", "conversationChatFragment"}};
         for (String[] c : cards) {

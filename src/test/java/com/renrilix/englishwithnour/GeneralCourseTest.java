@@ -62,7 +62,7 @@ public class GeneralCourseTest extends AppTestBase {
     }
 
     @Test
-    public void guideTopicOpensTheChooserAndEachChoiceItsScreen() {
+    public void guideTopicOpensTheChooserAndEachChoiceItsScreen() throws Exception {
         int[][] cases = {{R.id.conv_button, R.id.learn_btn, R.id.videoFragment}, {R.id.conv_button, R.id.practice_btn, R.id.chatFragment},
                 {R.id.gram_button, R.id.quiz_btn, R.id.quizFragment}, {R.id.pron_button, R.id.practice_btn, R.id.pronFragment}};
         Cached cached = new Cached(app());
@@ -76,6 +76,7 @@ public class GeneralCourseTest extends AppTestBase {
             click(c[0]);
             Dialog chooser = ShadowDialog.getLatestDialog();
             assertTrue(chooser.isShowing());
+            assertShownApart("guide_chooser", chooser.getWindow().getDecorView());
             chooser.findViewById(c[1]).performClick();
             idle();
             assertEquals(c[2], destination());

@@ -49,6 +49,7 @@ public class LessonScreensTest extends AppTestBase {
         assertEquals("Hello, I am Nour", text(R.id.sub_title_text));
         assertEquals("Go To Next", text(R.id.next));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.previous).getVisibility());
+        assertShownApart("video_lesson");
         click(R.id.next);
         waitFor(() -> text(R.id.sub_title_text).equals("This is my house"));
         // previous replays the item shown, then steps back one
@@ -59,6 +60,7 @@ public class LessonScreensTest extends AppTestBase {
         click(R.id.next);
         click(R.id.next);
         waitFor(() -> text(R.id.tutor_text_only_text).equals("Good morning"));
+        assertShownApart("video_lesson_tutor_text");
         click(R.id.next);
         waitFor(() -> text(R.id.sub_title_text).equals("watch carefully"));
         assertEquals("Next", text(R.id.next));
@@ -97,8 +99,10 @@ public class LessonScreensTest extends AppTestBase {
         click(R.id.answer1_text);
         assertEquals(R.drawable.wrong, shownImage(R.id.answer1_result_text));
         assertEquals(R.drawable.correct, shownImage(R.id.answer3_result_text));
+        assertShownApart("quiz_choose");
         click(R.id.next);
         // true or false: the right answer
+        assertShownApart("quiz_true_or_false");
         click(R.id.false_button_container);
         assertEquals(R.drawable.correct, shownImage(R.id.false_button_image));
         click(R.id.next);
@@ -135,6 +139,7 @@ public class LessonScreensTest extends AppTestBase {
         assertEquals("Manager", text(R.id.word_en));
         assertEquals("مدير", text(R.id.word_ar));
         assertEquals("My manager is kind.", text(R.id.sentence));
+        assertShownApart("vocabulary");
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.previous).getVisibility());
         click(R.id.next);
         click(R.id.next);

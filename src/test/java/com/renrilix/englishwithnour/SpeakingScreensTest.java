@@ -31,12 +31,14 @@ public class SpeakingScreensTest extends AppTestBase {
         advance(30000);
         waitFor(() -> activity.findViewById(R.id.pron_view).getVisibility() == View.VISIBLE);
         assertEquals("cat", text(R.id.pron_view_word));
+        assertShownApart("pronunciation_practice");
 
         userSays("cat");
         click(R.id.pron_view_micView);
         advance(5000);
         waitFor(() -> text(R.id.percent_text).equals("100%"));
         assertEquals("You Sound 100.00 % like a Native Speaker!", text(R.id.pron_view_result_secondry));
+        assertShownApart("pronunciation_scored");
 
         click(R.id.pron_view_next);
         assertEquals("hat", text(R.id.pron_view_word));
@@ -69,6 +71,7 @@ public class SpeakingScreensTest extends AppTestBase {
         assertEquals(R.id.chatFragment, destination());
         waitFor(() -> text(R.id.chat_view_result).equals("How are you today?"));
         waitFor(() -> activity.findViewById(R.id.chat_view_micView).getVisibility() == View.VISIBLE);
+        assertShownApart("tutor_chat");
 
         userSays("I am fine thanks");
         click(R.id.chat_view_micView);
@@ -95,6 +98,7 @@ public class SpeakingScreensTest extends AppTestBase {
         click(R.id.check_listen_button);
         advance(100);
         assertTrue(EngineReadyTextToSpeech.SPOKEN.contains("Great"));
+        assertShownApart("listen");
         click(R.id.next_listen_button);
         assertEquals("Which one is bed?", text(R.id.question_text));
         click(R.id.answer_2_button);
@@ -114,6 +118,7 @@ public class SpeakingScreensTest extends AppTestBase {
         assertEquals("Where are you going?", text(R.id.message_from_layout));
         assertEquals("I am going to the market.", text(R.id.message_me_layout));
         advance(1000);
+        assertShownApart("listen_and_repeat");
         userSays("I am going to the market");
         click(R.id.mic_view_conversation_fragment);
         advance(5000);
