@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -137,9 +136,7 @@ public class AccountTest extends AppTestBase {
 
             // the next start, signed out: the same account signs in again
             controller.pause().stop().destroy();
-            Field auth = FirebaseAuth.class.getDeclaredField("sInstance");
-            auth.setAccessible(true);
-            auth.set(null, null);
+            clearSingleton(FirebaseAuth.class, "sInstance");
             launch();
             advance(2000);
             signIn();

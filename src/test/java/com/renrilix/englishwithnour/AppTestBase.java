@@ -74,17 +74,21 @@ public abstract class AppTestBase {
                 {"com.renrilix.englishwithnour.Data.Source.Remote.RemoteDataSource", "INSTANCE"},
                 {"com.google.firebase.remoteconfig.FirebaseRemoteConfig", "sInstance"},
                 {"com.google.firebase.firestore.FirebaseFirestore", "sInstance"},
-                {"com.google.firebase.auth.FirebaseAuth", "sInstance"}}) {
-            Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+                {"com.google.firebase.auth.FirebaseAuth", "sInstance"}})
+            clearSingleton(Class.forName(singleton[0]), singleton[1]);
         System.clearProperty("englishwithnour.remoteconfig");
         if (server == null) server = SheetServer.start(new File("stubs/sheets"));
         System.setProperty("englishwithnour.server", server);
         System.setProperty("englishwithnour.firestore", "stubs/firestore.json");
         EngineReadyTextToSpeech.SPOKEN.clear();
         TestWorkManager.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** Drops a singleton, so that its next use makes a fresh one. */
+    protected static void clearSingleton(Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     @After
