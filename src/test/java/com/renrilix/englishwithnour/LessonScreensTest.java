@@ -1,6 +1,7 @@
 package com.renrilix.englishwithnour;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renrilix.englishwithnour.Data.Source.Local.Cached;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Video, quiz and vocabulary lessons of the general course's first unit. */
@@ -52,11 +54,9 @@ public class LessonScreensTest extends AppTestBase {
         assertShownApart("video_lesson");
         click(R.id.next);
         waitFor(() -> text(R.id.sub_title_text).equals("This is my house"));
-        // previous replays the item shown, then steps back one
-        click(R.id.previous);
+        // previous steps back one item
         click(R.id.previous);
         waitFor(() -> text(R.id.sub_title_text).equals("Hello, I am Nour"));
-        click(R.id.next);
         click(R.id.next);
         click(R.id.next);
         waitFor(() -> text(R.id.tutor_text_only_text).equals("Good morning"));
@@ -66,14 +66,36 @@ public class LessonScreensTest extends AppTestBase {
         assertEquals("Next", text(R.id.next));
         advance(10000);
         assertEquals("Go To Next", text(R.id.next));
-        // the transition moves on by itself
+        // the transition moves on by itself; the YouTube player is hidden
         click(R.id.next);
+        assertEquals(View.GONE, activity.findViewById(R.id.media_player_youtube_frame).getVisibility());
         advance(3000);
         VideoView video = activity.findViewById(R.id.cv_dummy_video_player);
         assertEquals("android.resource://com.renrilix.englishwithnour/raw/nour_dummy_talk", shadowOf(video).getVideoURIString());
         click(R.id.next);
         continueUnpaid();
         assertEquals(R.id.chatFragment, destination());
+    }
+
+    @Test
+    @Config(shadows = LoadedInterstitial.class)
+    public void loadedAdShowsBeforeTheLessonAndClosingItLaterIsHarmless() throws Exception {
+        LoadedInterstitial.shown = 0;
+        openGeneralHome();
+        click(R.id.fg_home_lesson);
+        clickItem(activity.findViewById(R.id.fg_lesson_recycler_view), 0);
+        LoadedInterstitial.loaded = true;
+        click(R.id.fg_lesson_conversation);
+        // the loaded ad shows now; the lesson starts once it is closed
+        assertEquals(1, LoadedInterstitial.shown);
+        LoadedInterstitial.listener.onAdClosed();
+        waitFor(() -> text(R.id.sub_title_text).equals("Hello, I am Nour"));
+        // the ad closes again after the lesson was left
+        activity.onBackPressed();
+        idle();
+        LoadedInterstitial.listener.onAdClosed();
+        idle();
+        assertEquals(R.id.lessonContentFragment, destination());
     }
 
     private int shownImage(int id) {
@@ -97,6 +119,9 @@ public class LessonScreensTest extends AppTestBase {
         assertEquals("She ___ a teacher.", text(R.id.question_sentence));
         assertEquals("Next", text(R.id.next));
         click(R.id.answer1_text);
+        // answered: no answer takes a tap any more
+        assertFalse(activity.findViewById(R.id.choose_view_answer3_container).isEnabled());
+        assertFalse(activity.findViewById(R.id.answer3_result_text).isEnabled());
         assertEquals(R.drawable.wrong, shownImage(R.id.answer1_result_text));
         assertEquals(R.drawable.correct, shownImage(R.id.answer3_result_text));
         assertShownApart("quiz_choose");
@@ -104,7 +129,9 @@ public class LessonScreensTest extends AppTestBase {
         // true or false: the right answer
         assertShownApart("quiz_true_or_false");
         click(R.id.false_button_container);
+        click(R.id.false_button_container);
         assertEquals(R.drawable.correct, shownImage(R.id.false_button_image));
+        assertEquals(1, cached.getBadgeProgress("Shakespeare"));
         click(R.id.next);
         // complete: typed answer; one more question follows
         assertEquals("Next", text(R.id.next));
@@ -145,11 +172,14 @@ public class LessonScreensTest extends AppTestBase {
         click(R.id.next);
         assertEquals("Team", text(R.id.word_en));
         assertEquals("Done", text(R.id.next));
-        click(R.id.previous);
+        // each press steps one card
         click(R.id.previous);
         assertEquals("Salary", text(R.id.word_en));
         assertEquals("Next", text(R.id.next));
+        click(R.id.previous);
+        assertEquals("Manager", text(R.id.word_en));
         click(R.id.next);
+        assertEquals("Salary", text(R.id.word_en));
         click(R.id.next);
         click(R.id.next);
         // done: past the unpaid prompt, on to the lesson's quiz

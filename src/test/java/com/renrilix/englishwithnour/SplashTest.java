@@ -51,6 +51,25 @@ public class SplashTest extends AppTestBase {
     }
 
     @Test
+    public void splashLeftOrRestoredStillWorks() {
+        Cached cached = new Cached(app());
+        cached.setAsFirstOpen(false);
+        cached.setAsPronounciation(true);
+        launch();
+        controller.pause().stop().destroy();
+        controller = null;
+        advance(2000);
+        // restored from saved state, it shows the chooser and still opens a course
+        cached.setAsFirstOpen(true);
+        launch();
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        click(R.id.hr_button);
+        assertEquals(R.id.HRFragment, destination());
+    }
+
+    @Test
     public void newerVersionAsksForAnUpdateAndSkipContinues() throws Exception {
         Cached cached = new Cached(app());
         cached.setAsFirstOpen(false);

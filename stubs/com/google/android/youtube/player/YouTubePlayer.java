@@ -8,6 +8,8 @@ public interface YouTubePlayer {
 
     void play();
 
+    void pause();
+
     boolean isPlaying();
 
     int getCurrentTimeMillis();

@@ -66,6 +66,13 @@ public class YouTubePlayerSupportFragment extends Fragment implements YouTubePla
         }
 
         @Override
+        public void pause() {
+            startPosition = getCurrentTimeMillis();
+            playing = false;
+            handler.removeCallbacks(end);
+        }
+
+        @Override
         public boolean isPlaying() {
             return playing;
         }

@@ -280,7 +280,8 @@ public class UserRepository {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
-                Log.d("GameBall", response.code() + " onResponse, success: " + response.body().get("errorMsg") + "   " + response.raw());
+                // A non-success reply has no body.
+                Log.d("GameBall", response.code() + " onResponse, success: " + (response.body() != null ? response.body().get("errorMsg") : null) + "   " + response.raw());
 
 
             }
@@ -421,6 +422,8 @@ public class UserRepository {
                             @Override
                             public void onFailure(java.lang.Exception e) {
                                 Log.d(TAG, "User Failed To add " + e.getMessage());
+                                // Sign-in goes on without the stored document.
+                                mCallback.run();
                             }
                         });
 

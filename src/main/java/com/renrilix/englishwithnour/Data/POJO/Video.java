@@ -170,7 +170,7 @@ public class Video {
      * Text that fails to parse gives 0 ms, while an empty start reaches toTime and gives -1.
      */
     public int getYoutubeStart() {
-        Log.d("YoutubeStart",YoutubeStart);
+        Log.d("YoutubeStart",String.valueOf(YoutubeStart));
         try {
             return toTime(YoutubeStart);
         }catch (Exception e){

@@ -167,9 +167,9 @@ public class AdvancedPronFragment extends Fragment implements LessonClickListene
         fadeIn.setDuration(1000);
         mAnimationSet = new AnimatorSet();
         mAnimationSet.playSequentially(fadeIn, fadeOut);
-        // AnimatorSet.setDuration applies to every child, so this replaces the 1000 ms given to
-        // fadeIn and fadeOut above.
-        mAnimationSet.setDuration(2000);
+        // AnimatorSet.setDuration applies to every child: 1000 ms each, so fade-in and fade-out
+        // fit the 2000 ms glow tick.
+        mAnimationSet.setDuration(1000);
         mainAnimationGlowThread = new Handler();
         // Same self-reposting pattern as the shake loop. The newest timerAnimationGlowThread holds
         // the only pending tick, once every 2000 ms after a 2000 ms start.
@@ -234,7 +234,7 @@ public class AdvancedPronFragment extends Fragment implements LessonClickListene
                         .setPopUpTo(R.id.splashFragment, false)
                         .build();
                 Navigation.findNavController(getActivity(), R.id.nav_host_fragment)
-                        .navigate(R.id.homeFragment, null, null);
+                        .navigate(R.id.homeFragment, null, navOptions);
             }
         });
         mBinding.fragmentAdvPronProfileBtn.setOnClickListener(new View.OnClickListener() {

@@ -51,6 +51,7 @@ public class ChatFragment extends Fragment {
 
         // When an ad is ready, init is called only from onAdClosed. Otherwise it runs immediately.
         if (((MainActivity) getActivity()).adsManager.mInterstitialAd != null && ((MainActivity) getActivity()).adsManager.mInterstitialAd.isLoaded()) {
+            MainActivity activity = (MainActivity) getActivity();
             ((MainActivity) getActivity()).adsManager.mInterstitialAd.setAdListener(new AdListener() {
 
 
@@ -59,8 +60,9 @@ public class ChatFragment extends Fragment {
                     super.onAdClosed();
                     Log.d("InterstitialAd", "InterstitialAd closed");
                     // Loads the next interstitial so a later screen has one ready.
-                    init();
-                    ((MainActivity) getActivity()).adsManager.loadInterstitial();
+                    // The ad may close after this screen was left: set up only a live view.
+                    if (getView() != null) init();
+                    activity.adsManager.loadInterstitial();
                 }
 
                 @Override
@@ -99,6 +101,8 @@ public class ChatFragment extends Fragment {
                     Log.d("InterstitialAd", "InterstitialAd Logged Impression");
                 }
             });
+            // Shown now, so that its closing starts this screen.
+            activity.adsManager.mInterstitialAd.show();
         } else {
             init();
         }
@@ -160,7 +164,7 @@ public class ChatFragment extends Fragment {
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
-
+                        token.continuePermissionRequest();
                     }
                 })
                 .check();

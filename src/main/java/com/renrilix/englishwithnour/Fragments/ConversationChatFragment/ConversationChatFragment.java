@@ -189,6 +189,8 @@ public class ConversationChatFragment extends Fragment {
                 Log.d("CheckWord", "no text and not final");
                 checkSentence(recognizedText);
             }
+            // Reset so that the next mic shutdown is judged afresh.
+            isSpeechFinal =false;
         }
 
         @Override
@@ -225,8 +227,6 @@ public class ConversationChatFragment extends Fragment {
             tts.speak("try Again");
             mBinding.micViewConversationFragment.startWaitingAnimation();
         }
-        // Reset so that the next mic shutdown is judged afresh.
-        isSpeechFinal =false;
 
     }
     private void moveToNext()
@@ -246,14 +246,22 @@ public class ConversationChatFragment extends Fragment {
         }
     }
     private void moveToPrev() {
-        // Right after next(), previous() returns that same element, so the first backward step
-        // replays the current conversation.
-        if (mIterator.hasPrevious()) {
+        // The cursor sits just after the conversation showing: step back over it and show the
+        // one before it, leaving the cursor just after that one, as moveToNext does.
+        if (mIterator.previousIndex() > 0) {
             mBinding.micViewConversationFragment.setVisibility(View.INVISIBLE);
             mBinding.resultTextConversationFragment.setText("");
-            UpdateView(mIterator.previous());
+            mBinding.nextListenButton.setText("Next");
+            mIterator.previous();
+            UpdateView(conversationList.get(mIterator.previousIndex()));
         }
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        tts.release();
+    }
+
     private void onFinish() {
         PaymentMassage paymentMassage = new PaymentMassage(this);
         // Navigation waits until the payment message's callback runs. The back stack is popped up

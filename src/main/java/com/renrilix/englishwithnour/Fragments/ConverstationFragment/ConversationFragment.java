@@ -243,6 +243,8 @@ public class ConversationFragment extends Fragment implements LessonClickListene
                 // onItemClicked. A non-numeric string makes Integer.valueOf throw.
                 if (getArguments() != null && getArguments().containsKey("voiceOrder")) {
                     voiceOrder = getArguments().getParcelable("voiceOrder");
+                    // Taken once, so that coming back to this list does not carry it out again.
+                    getArguments().remove("voiceOrder");
                     if (!voiceOrder.getLesson().isEmpty()) {
                         openChooserDialog(Integer.valueOf(voiceOrder.getLesson()) - 1, true);
                     }

@@ -89,11 +89,12 @@ public class ConversationVM extends AndroidViewModel {
                 Log.d("VocabsSize",convLessons.size() + "  ");
             }
 
-            // Failure is only logged. No value is posted, so observers get nothing and the list's
-            // loading indicator stays visible.
+            // No value is posted on failure, so the list's loading indicator stays visible; the
+            // list is dropped so that the next visit loads it again.
             @Override
             public void onFailure(String error) {
                 Log.d("VocabOnFailure",error);
+                mVocabData = null;
             }
         } ;
         mDataRepository.getConversationCourseVocabs(getDataListener);

@@ -59,15 +59,17 @@ public class GuideFragment extends Fragment {
         if (((MainActivity) getActivity()).adsManager.mInterstitialAd == null || !((MainActivity) getActivity()).adsManager.mInterstitialAd.isLoaded()) {
             init();
         } else {
+            MainActivity activity = (MainActivity) getActivity();
             ((MainActivity) getActivity()).adsManager.mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
                     Log.d("InterstitialAd", "InterstitialAd closed");
-                    ((MainActivity) getActivity()).adsManager.loadInterstitial();
+                    activity.adsManager.loadInterstitial();
                     // init may run a second time here. setOnClickListener replaces the earlier
                     // listeners, so buttons are not doubled.
-                    init();
+                    // The ad may close after this screen was left: set up only a live view.
+                    if (getView() != null) init();
                 }
 
                 @Override
@@ -155,16 +157,21 @@ public class GuideFragment extends Fragment {
                 openChooserDialog(0, 1);
             }
         });
+        // These topics are not HR lessons: an HR lesson opened before must not hide their quiz.
         mBinding.convButton.setOnClickListener(v -> {
+            cached.setHR(false);
             openChooserDialog(0, 1);
         });
         mBinding.gramButton.setOnClickListener(v -> {
+            cached.setHR(false);
             openChooserDialog(3, 1);
         });
         mBinding.pronButton.setOnClickListener(v -> {
+            cached.setHR(false);
             openChooserDialog(2, 1);
         });
         mBinding.vocabButton.setOnClickListener(v -> {
+            cached.setHR(false);
             openChooserDialog(1, 1);
         });
     }

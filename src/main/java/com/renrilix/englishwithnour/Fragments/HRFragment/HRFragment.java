@@ -154,9 +154,9 @@ public class HRFragment extends Fragment implements LessonClickListener {
 
         mAnimationSet = new AnimatorSet();
         mAnimationSet.playSequentially(fadeIn, fadeOut);
-        // AnimatorSet.setDuration applies to every child animator, so this replaces the 1000 ms
-        // given to fadeIn and fadeOut above.
-        mAnimationSet.setDuration(2000);
+        // AnimatorSet.setDuration applies to every child: 1000 ms each, so fade-in and fade-out
+        // fit the 2000 ms glow tick.
+        mAnimationSet.setDuration(1000);
 
         mainAnimationGlowThread = new Handler();
         // The glow loop reposts itself every 2000 ms through timerAnimationGlowThread, which is
@@ -305,6 +305,8 @@ public class HRFragment extends Fragment implements LessonClickListener {
                 // emission.
                 if(getArguments() != null && getArguments().containsKey("voiceOrder")){
                     voiceOrder = getArguments().getParcelable("voiceOrder");
+                    // Taken once, so that coming back to this list does not carry it out again.
+                    getArguments().remove("voiceOrder");
                     if (!voiceOrder.getLesson().isEmpty())
                         openChooserDialog(Integer.valueOf(voiceOrder.getLesson()) - 1, true);
                 }

@@ -89,8 +89,10 @@ public class HrVM extends AndroidViewModel {
 
             @Override
             public void onFailure(String errorMessage) {
-                // On failure nothing is posted, so observers never receive a value.
+                // On failure nothing is posted; the list is dropped so that the next visit loads
+                // it again.
                 Log.d("VideosHROnFailure", errorMessage);
+                mVideosData = null;
 
             }
         };

@@ -41,14 +41,16 @@ public class HomeFragment extends Fragment {
         // ad. Otherwise the screen is set up immediately.
         if (((MainActivity) getActivity()).adsManager.mInterstitialAd != null && ((MainActivity) getActivity()).adsManager.mInterstitialAd.isLoaded()) {
 
+            MainActivity activity = (MainActivity) getActivity();
             ((MainActivity) getActivity()).adsManager.mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     // Code to be executed when the interstitial ad is closed.
                     super.onAdClosed();
                     Log.d("InterstitialAd", "InterstitialAd closed");
-                    init();
-                    ((MainActivity) getActivity()).adsManager.loadInterstitial();
+                    // The ad may close after this screen was left: set up only a live view.
+                    if (getView() != null) init();
+                    activity.adsManager.loadInterstitial();
                 }
 
                 @Override
@@ -175,8 +177,10 @@ public class HomeFragment extends Fragment {
 
     private void OnLetsStudyClick(View view) {
         // Navigation waits until flow data arrives, then starts from the first flow. The list must
-        // hold at least one entry.
-        mViewModel.getFlowData().observe(this, flows -> {
+        // hold at least one entry. One observer at a time, on the view's lifecycle, so repeated
+        // taps navigate once and a return to this screen does not navigate again.
+        mViewModel.getFlowData().removeObservers(getViewLifecycleOwner());
+        mViewModel.getFlowData().observe(getViewLifecycleOwner(), flows -> {
             Bundle bundle = NavgationManger.getFlowStartBundle(flows.get(0));
             Navigation.findNavController(getActivity(), R.id.nav_host_fragment).navigate(R.id.action_global_videoFragment, bundle);
             showInterstitialAd();

@@ -238,8 +238,8 @@ public class IletsFragment extends Fragment implements LessonClickListener, Rewa
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         iletsRV.setLayoutManager(layoutManager);
         // The observer is bound to the view's lifecycle, so it stops when the view is destroyed.
-        // Each emission rebuilds the adapter with the current paid state. While the voiceOrder
-        // argument is present, each emission also reopens the chooser.
+        // Each emission rebuilds the adapter with the current paid state. The first emission
+        // after a voice order opens its chooser.
         iletsVM.getVideosData().observe(getViewLifecycleOwner(), new Observer<List<ILETsLesson>>() {
             @Override
             public void onChanged(List<ILETsLesson> lessons1) {
@@ -251,6 +251,8 @@ public class IletsFragment extends Fragment implements LessonClickListener, Rewa
                 mBinding.loadingIndicatorIletsFragment.setVisibility(View.GONE);
                 if (getArguments() != null && getArguments().containsKey("voiceOrder")) {
                     voiceOrder = getArguments().getParcelable("voiceOrder");
+                    // Taken once, so that coming back to this list does not carry it out again.
+                    getArguments().remove("voiceOrder");
                     if (!voiceOrder.getLesson().isEmpty()) {
                         // The voice order names lessons from 1, so "3" opens position 2. The value
                         // must be a decimal number, or Integer.valueOf throws

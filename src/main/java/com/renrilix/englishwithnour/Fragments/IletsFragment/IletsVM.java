@@ -94,8 +94,10 @@ public class IletsVM extends AndroidViewModel {
 
             @Override
             public void onFailure(String errorMessage) {
-                // On failure nothing is posted, so observers never receive a value.
+                // On failure nothing is posted; the list is dropped so that the next visit loads
+                // it again.
                 Log.d("VideosIletsOnFailure",errorMessage);
+                mVideosData = null;
             }
         };
         mDataRepository.getVideosILETS(callback);

@@ -183,9 +183,9 @@ public class LessonFragment extends Fragment implements LessonClickListener {
         fadeIn.setDuration(1000);
         mAnimationSet = new AnimatorSet();
         mAnimationSet.playSequentially(fadeIn, fadeOut);
-        // AnimatorSet.setDuration applies to each child animator, replacing the 1000 ms set on
-        // fadeIn and fadeOut.
-        mAnimationSet.setDuration(2000);
+        // AnimatorSet.setDuration applies to every child: 1000 ms each, so fade-in and fade-out
+        // fit the 2000 ms glow tick.
+        mAnimationSet.setDuration(1000);
         mainAnimationGlowThread = new Handler();
         mainAnimationGlowThread.postDelayed(new Runnable() {
             @Override
@@ -323,9 +323,10 @@ public class LessonFragment extends Fragment implements LessonClickListener {
 
                 // voiceOrder's lesson is a 1-based number string and must parse as an integer. It
                 // becomes a 0-based position, and clicked=true opens the chosen section directly.
-                // This repeats on each emission while the argument is present.
                 if (getArguments() != null && getArguments().containsKey("voiceOrder")) {
                     voiceOrder = getArguments().getParcelable("voiceOrder");
+                    // Taken once, so that coming back to this list does not carry it out again.
+                    getArguments().remove("voiceOrder");
                     if (!voiceOrder.getLesson().isEmpty())
                         openChooserDialog(Integer.valueOf(voiceOrder.getLesson()) - 1, true);
                 }

@@ -93,7 +93,7 @@ public class LessonsVM extends AndroidViewModel {
                 // postValue may be called off the main thread; observers receive the list on the
                 // main thread.
                 mVideosData.postValue(mpronVideosGroup);
-                Log.d("pronVideosSize",mpronVideosGroup.size() + "  " +mpronVideosGroup.get(0).getYoutube_ids().size());
+                Log.d("pronVideosSize",mpronVideosGroup.size() + "  " + (mpronVideosGroup.isEmpty() ? 0 : mpronVideosGroup.get(0).getYoutube_ids().size()));
             }
 
             @Override

@@ -227,12 +227,13 @@ public class ListenFragment extends Fragment {
     }
 
     private void moveToPrev(){
-        // A ListIterator cursor sits between elements, so the first previous() after next()
-        // returns the item already showing.
-        if (mIterator.hasPrevious()){
+        // The cursor sits just after the item showing: step back over it, show the one before it
+        // and leave the cursor just after that one, as moveToNext does.
+        if (mIterator.previousIndex() > 0){
             selected = -1;
-
-            UpdateView(mIterator.previous());
+            mBinding.nextListenButton.setText("Next");
+            mIterator.previous();
+            UpdateView(listenList.get(mIterator.previousIndex()));
         }
     }
 

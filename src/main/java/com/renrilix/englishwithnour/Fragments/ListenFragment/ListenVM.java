@@ -43,7 +43,7 @@ public class ListenVM extends AndroidViewModel {
                 Log.d("LoadListenListSize", "" + listenList.size());
                 List<Listen> filteredListList = getFilteredListenList(listenList, unit, lesson, level);
                 // postValue works from the repository callback's thread. On failure nothing is
-                // posted, so observers never receive a list.
+                // posted; the list is dropped so that the next visit loads it again.
                 mListen.postValue(filteredListList);
 
             }
@@ -51,6 +51,7 @@ public class ListenVM extends AndroidViewModel {
             @Override
             public void onFailure(String str) {
                 Log.d("LoadListenOnFailure", "error: " + str);
+                mListen = null;
             }
         };
         mDataRepository.getListen(callback);

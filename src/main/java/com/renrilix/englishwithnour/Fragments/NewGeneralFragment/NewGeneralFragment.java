@@ -179,9 +179,9 @@ public class NewGeneralFragment extends Fragment implements LessonClickListener 
         mAnimationSet = new AnimatorSet();
 
         mAnimationSet.playSequentially(fadeIn, fadeOut);
-        // AnimatorSet.setDuration applies to every child. Each fade therefore runs 2000 ms here,
-        // replacing the 1000 ms set on fadeIn and fadeOut.
-        mAnimationSet.setDuration(2000);
+        // AnimatorSet.setDuration applies to every child: 1000 ms each, so fade-in and fade-out
+        // fit the 2000 ms glow tick.
+        mAnimationSet.setDuration(1000);
 
         mainAnimationGlowThread = new Handler();
         // Glow loop: every 2000 ms, after a 2000 ms start delay. A set that is still running is
@@ -334,6 +334,8 @@ public class NewGeneralFragment extends Fragment implements LessonClickListener 
                 // NumberFormatException. An empty string skips opening the chooser.
                 if (getArguments() != null && getArguments().containsKey("voiceOrder")) {
                     voiceOrder = getArguments().getParcelable("voiceOrder");
+                    // Taken once, so that coming back to this list does not carry it out again.
+                    getArguments().remove("voiceOrder");
                     if(!voiceOrder.getLesson().isEmpty())
                     openChooserDialog(Integer.valueOf(voiceOrder.getLesson())-1, true);
                 }

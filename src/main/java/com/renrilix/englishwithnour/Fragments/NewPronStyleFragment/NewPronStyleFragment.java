@@ -82,6 +82,8 @@ public class NewPronStyleFragment extends Fragment implements LessonClickListene
         super.onViewCreated(view, savedInstanceState);
 
         mBinding= FragmentNewPronStyleBinding.bind(view);
+        // A new view shows the units, whatever mode the earlier view was left in.
+        isTopics=false;
         newPronRV=mBinding.newPronStyleRecyclerView;
         newPronHorizontalScrollView= mBinding.horizontalScrollNewPron;
         mBinding.loadingIndicatorNewPronStyleFragment.setVisibility(View.VISIBLE);

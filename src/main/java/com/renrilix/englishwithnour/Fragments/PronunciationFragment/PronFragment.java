@@ -67,6 +67,7 @@ public class PronFragment extends Fragment {
         // it runs at once.
         if (((MainActivity)getActivity()).adsManager.mInterstitialAd != null && ((MainActivity)getActivity()).adsManager.mInterstitialAd.isLoaded()){
 
+            MainActivity activity = (MainActivity) getActivity();
             ((MainActivity) getActivity()).adsManager.mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
@@ -74,8 +75,9 @@ public class PronFragment extends Fragment {
                     Log.d("InterstitialAd", "InterstitialAd closed");
                     // Starting only after the ad closes keeps the placeholder and the permission
                     // prompt from opening behind the ad. The next interstitial is then requested.
-                    init();
-                    ((MainActivity)getActivity()).adsManager.loadInterstitial();
+                    // The ad may close after this screen was left: set up only a live view.
+                    if (getView() != null) init();
+                    activity.adsManager.loadInterstitial();
                 }
 
                 @Override
@@ -114,6 +116,8 @@ public class PronFragment extends Fragment {
                     Log.d("InterstitialAd", "InterstitialAd Logged Impression");
                 }
             });
+            // Shown now, so that its closing starts this screen.
+            activity.adsManager.mInterstitialAd.show();
 
         }else {
             init();
@@ -160,7 +164,7 @@ public class PronFragment extends Fragment {
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
-
+                        token.continuePermissionRequest();
                     }
                 }).check();
     }
@@ -214,7 +218,7 @@ public class PronFragment extends Fragment {
             if (cached.isNewPron()) {
                 pronVM.getPronunciation(getArguments().getInt("UNIT"),
                         getArguments().getInt("LESSON"), getArguments().getInt("LEVEL")
-                ).observe(getActivity(), new Observer<List<Pronunciation>>() {
+                ).observe(getViewLifecycleOwner(), new Observer<List<Pronunciation>>() {
                     @Override
                     public void onChanged(List<Pronunciation> pronunciations) {
                         updateViews(pronunciations);
@@ -222,7 +226,7 @@ public class PronFragment extends Fragment {
                 });
             } else {
                 pronVM.getPronunciation(getArguments().getInt("UNIT"), lesson, isHrCourse, isNewGeneralCourse)
-                        .observe(getActivity(), new Observer<List<Pronunciation>>() {
+                        .observe(getViewLifecycleOwner(), new Observer<List<Pronunciation>>() {
                             @Override
                             public void onChanged(List<Pronunciation> pronunciations) {
                                 updateViews(pronunciations);

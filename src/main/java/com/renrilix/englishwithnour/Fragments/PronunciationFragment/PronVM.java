@@ -138,7 +138,7 @@ public class PronVM extends AndroidViewModel {
         }
 
         if (pronList.size() > 5) {
-            pronList = pronList.subList(0, 4);
+            pronList = pronList.subList(0, 5);
         }
 
         return pronList;

@@ -46,6 +46,7 @@ public class QuizFragment extends Fragment {
         // If an interstitial is already loaded, init() is held back and runs only from onAdClosed.
         // Otherwise it runs right away.
         if (((MainActivity) getActivity()).adsManager.mInterstitialAd != null && ((MainActivity) getActivity()).adsManager.mInterstitialAd.isLoaded()) {
+            MainActivity activity = (MainActivity) getActivity();
             ((MainActivity) getActivity()).adsManager.mInterstitialAd.setAdListener(new AdListener() {
 
                 @Override
@@ -54,8 +55,9 @@ public class QuizFragment extends Fragment {
                     Log.d("InterstitialAd", "InterstitialAd closed");
                     // Binding and data setup wait until the ad is gone. The next interstitial is
                     // then requested so that onDetach has one to show.
-                    init();
-                    ((MainActivity) getActivity()).adsManager.loadInterstitial();
+                    // The ad may close after this screen was left: set up only a live view.
+                    if (getView() != null) init();
+                    activity.adsManager.loadInterstitial();
                 }
 
                 @Override
@@ -94,6 +96,8 @@ public class QuizFragment extends Fragment {
                     Log.d("InterstitialAd", "InterstitialAd Logged Impression");
                 }
             });
+            // Shown now, so that its closing starts this screen.
+            activity.adsManager.mInterstitialAd.show();
         } else {
             init();
         }

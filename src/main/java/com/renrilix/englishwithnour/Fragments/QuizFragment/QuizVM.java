@@ -30,10 +30,9 @@ public class QuizVM extends AndroidViewModel {
     private List<Quiz> convQuizzes;
     private List<Quiz> vocabQuizzes;
     /**
-     * Static, so it is shared by every instance. It counts how many of the three exam requests
-     * have returned.
+     * Counts how many of this view model's three exam requests have returned.
      */
-    static int requestCounter = 0;
+    int requestCounter = 0;
 
     public QuizVM(@NonNull Application application) {
         super(application);
@@ -154,14 +153,16 @@ public class QuizVM extends AndroidViewModel {
     }
 
     private void loadQuizzes(int type) {
-        // Posts the full list unfiltered. The fragment narrows it by unit.
-        DataCallback callback = (DataCallback<List<Quiz>>) data -> mQuizzesData.postValue(data);
+        // Posts the full list unfiltered. The fragment narrows it by unit. A late reply goes to the
+        // holder of its own type, not to one a later type replaced it with.
+        final MutableLiveData<List<Quiz>> target = mQuizzesData;
+        DataCallback callback = (DataCallback<List<Quiz>>) data -> target.postValue(data);
 
         // Type codes: 1 vocabulary, 3 grammar, 0 conversation, 5 combined exam, 6 HR. Any other
         // type starts no request, and the LiveData never gets a value.
         switch (type) {
             case 1:
-                mDataRepository.getVocabQuiz((DataCallback<List<Quiz>>) data -> mQuizzesData.postValue(data));
+                mDataRepository.getVocabQuiz((DataCallback<List<Quiz>>) data -> target.postValue(data));
                 break;
 
             case 3:
@@ -204,7 +205,7 @@ public class QuizVM extends AndroidViewModel {
                 break;
 
             case 6:
-                mDataRepository.getHrQuiz((DataCallback<List<Quiz>>) data -> mQuizzesData.postValue(data));
+                mDataRepository.getHrQuiz((DataCallback<List<Quiz>>) data -> target.postValue(data));
                 break;
         }
     }

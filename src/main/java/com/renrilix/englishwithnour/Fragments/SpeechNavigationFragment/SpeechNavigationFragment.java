@@ -44,14 +44,14 @@ public class SpeechNavigationFragment extends Fragment {
             // Only final results are matched. Partial results just restart the waiting animation.
             if (isFinal) {
                 mBinding.textNavigationFragment.setText(text);
-                // Matching is a case-sensitive substring test. The break ends only the key loop of
-                // the current order, so later orders are still checked.
+                // Matching is a case-sensitive substring test. The first matching order is the
+                // only one followed.
                 for (int i = 0; i < voiceOrderList.size(); i++) {
                     VoiceOrder order = voiceOrderList.get(i);
                     for (int j = 0; j < order.getKeys().size(); j++) {
                         if (text.contains(order.getKeys().get(j))) {
                             navigateToCustomPath(order, order.getKeys().get(j));
-                            break;
+                            return;
                         }
                     }
                 }

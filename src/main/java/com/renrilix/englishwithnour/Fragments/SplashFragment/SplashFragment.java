@@ -42,9 +42,9 @@ public class SplashFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         cached = new Cached(getContext());
-        // The view is inflated only on a fresh creation, and onViewCreated binds and wires it
-        // under the same condition.
-        if (savedInstanceState == null)
+        // The view is inflated on a fresh creation, or when this instance has none yet (restored
+        // from saved state), and onViewCreated binds and wires it under the same condition.
+        if (savedInstanceState == null || rootView == null)
             rootView = inflater.inflate(R.layout.fragment_splash, container, false);
         return rootView;
     }
@@ -54,7 +54,7 @@ public class SplashFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         Log.d("onViewCreated","Entered");
         new TTS(getContext());
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || mBinding == null) {
             mBinding = FragmentSplashBinding.bind(rootView);
             // The ads start counter goes up by one per fresh open until it reaches the open
             // counter, then stays there. For example, 2 with a limit of 3 becomes 3 and then
@@ -194,7 +194,8 @@ public class SplashFragment extends Fragment {
         // 2000 ms or more navigates at once.
         long elapsedTime = System.currentTimeMillis() - mStartTime;
         if (elapsedTime < MAX_DELAY) {
-            new Handler().postDelayed(this::navigate, MAX_DELAY - elapsedTime);
+            // Skipped when the splash was left meanwhile.
+            new Handler().postDelayed(() -> { if (isAdded()) navigate(); }, MAX_DELAY - elapsedTime);
         } else {
             navigate();
         }

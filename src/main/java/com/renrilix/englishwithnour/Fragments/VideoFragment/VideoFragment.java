@@ -57,11 +57,12 @@ public class VideoFragment extends Fragment {
         cached = new Cached(getContext());
 
         Log.i("VideoFragment", "onViewCreated: ");
-        // If an interstitial is already loaded, init is deferred to onAdClosed, so content starts
-        // only after the ad is dismissed. The interstitial itself is shown from onDetach.
+        // If an interstitial is already loaded, it is shown and init is deferred to onAdClosed, so
+        // content starts only after the ad is dismissed. The next one is shown from onDetach.
         if (((MainActivity) getActivity()).adsManager.mInterstitialAd != null && ((MainActivity) getActivity()).adsManager.mInterstitialAd.isLoaded()) {
             Log.d("VideoFragment", "waitingAds");
 
+            MainActivity activity = (MainActivity) getActivity();
             ((MainActivity) getActivity()).adsManager.mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
@@ -69,8 +70,9 @@ public class VideoFragment extends Fragment {
                     Log.d("InterstitialAd", "InterstitialAd closed");
                     // init runs before the next interstitial is requested, so a slow ad load
                     // cannot delay the videos.
-                    init();
-                    ((MainActivity) getActivity()).adsManager.loadInterstitial();
+                    // The ad may close after this screen was left: set up only a live view.
+                    if (getView() != null) init();
+                    activity.adsManager.loadInterstitial();
 
                 }
 
@@ -110,6 +112,8 @@ public class VideoFragment extends Fragment {
                     Log.d("InterstitialAd", "InterstitialAd Logged Impression");
                 }
             });
+            // Shown now, so that its closing starts this screen.
+            activity.adsManager.mInterstitialAd.show();
 
         } else {
             // With no loaded ad, content starts immediately.

@@ -115,10 +115,12 @@ public class VideoVM extends AndroidViewModel {
 
     private void loadVideos(final int TYPE) {
         final long start = System.currentTimeMillis();
+        // A late reply goes to the holder of its own type, not to one a later type replaced it with.
+        final MutableLiveData<List<Video>> target = mVideosData;
         DataCallback<List<Video>> callback = new DataCallback<List<Video>>() {
             @Override
             public void onDataReceived(List<Video> data) {
-                mVideosData.postValue(data);
+                target.postValue(data);
                 Log.i("VideoVM", "onDataReceived: " + (System.currentTimeMillis() - start));
             }
 

@@ -213,6 +213,7 @@ public class VocabFragment extends Fragment {
         if (((MainActivity) getActivity()).adsManager.mInterstitialAd != null &&
                 ((MainActivity) getActivity()).adsManager.mInterstitialAd.isLoaded()) {
 
+            MainActivity activity = (MainActivity) getActivity();
             ((MainActivity) getActivity()).adsManager.mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
@@ -220,8 +221,9 @@ public class VocabFragment extends Fragment {
                     Log.d("InterstitialAd", "InterstitialAd closed");
                     // Content is set up only once the ad is gone, then the next interstitial is
                     // requested.
-                    init();
-                    ((MainActivity) getActivity()).adsManager.loadInterstitial();
+                    // The ad may close after this screen was left: set up only a live view.
+                    if (getView() != null) init();
+                    activity.adsManager.loadInterstitial();
                 }
 
                 @Override
@@ -261,6 +263,8 @@ public class VocabFragment extends Fragment {
                     Log.d("InterstitialAd", "InterstitialAd Logged Impression");
                 }
             });
+            // Shown now, so that its closing starts this screen.
+            activity.adsManager.mInterstitialAd.show();
 
         } else {
             init();

@@ -90,7 +90,9 @@ public class VocabVM extends AndroidViewModel {
     }
 
     private void loadVocab(int type) {
-        DataCallback<List<Vocab>> callback = data -> mVocabsData.postValue(data);
+        // A late reply goes to the holder of its own type, not to one a later type replaced it with.
+        final MutableLiveData<List<Vocab>> target = mVocabsData;
+        DataCallback<List<Vocab>> callback = data -> target.postValue(data);
 
         // 1 = vocab, 0 = conversation
         switch (type) {

@@ -79,8 +79,11 @@ public class TopicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         };
         // getLessons() must be non-empty. When the image is empty, the colour cycles by position
         // modulo 10, so position 12 gets Color.RED.
-        if (list.get(i).getLessons().get(0).getUnit_image().isEmpty())
+        if (list.get(i).getLessons().get(0).getUnit_image().isEmpty()) {
+            // A recycled card drops the image of the topic it showed before.
+            Glide.with(context).clear(lessonHolder.lessonImg);
             lessonHolder.lessonImg.setBackgroundColor(colors[i % colors.length]);
+        }
 
         else
             Glide.with(context).load(list.get(i).getLessons().get(0).getUnit_image()).centerCrop().into(lessonHolder.lessonImg);

@@ -217,8 +217,8 @@ public class ChatView extends ConstraintLayout {
     private void onAnswersReceived(ArrayList<String> answers) {
 
         mMessages = answers;
-        // Reading index 0 here means answers must not be empty.
-        Log.d("NewMessages", mMessages.size() + "  " + mMessages.get(0));
+        // An empty batch (no message left to read) logs no first message.
+        Log.d("NewMessages", mMessages.size() + "  " + (mMessages.isEmpty() ? "" : mMessages.get(0)));
 
         // Replaces any earlier batch and restarts playback from its first message.
         mIterator = mMessages.listIterator();
@@ -235,8 +235,8 @@ public class ChatView extends ConstraintLayout {
         if (isOpenChat) {
             if (answers.get(answers.size() - 1).contains("<end>")) {
                 String end = answers.get(answers.size() - 1).replace("<end>", "  now try to ask me about something else");
-                answers.remove(answers.size() - 1);
-                answers.add(end);
+                // Replaced in place: the iterator over this list is already made.
+                answers.set(answers.size() - 1, end);
             }
         }
         moveToNextMessage();
@@ -329,6 +329,8 @@ public class ChatView extends ConstraintLayout {
             intentsData = intentsData.replace(">", "");
 
             String[] navigation = intentsData.split(",");
+            // The phrases of this prompt only, not of earlier ones (nor twice when repeated).
+            navigationList.clear();
             for (int j = 0; j < navigation.length; j++) {
                 String[] data = navigation[j].split("-");
                 data[0] = data[0].trim();
@@ -386,6 +388,8 @@ public class ChatView extends ConstraintLayout {
 
                 //buildNavigationList
                 String[] navigation = intentsData.split(",");
+                // The phrases of this prompt only, not of earlier ones.
+                navigationList.clear();
                 for (int j = 0; j < navigation.length; j++) {
                     String[] data = navigation[j].split("-");
                     data[0] = data[0].trim();

@@ -93,6 +93,10 @@ public class MicView extends FrameLayout {
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaPlayer.stop();
         }
+        // The earlier tone's player is freed before a new one is made.
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         mMediaPlayer = MediaPlayer.create(getContext(), res);
         mMediaPlayer.setOnCompletionListener(mOnCompletionListener);
         mMediaPlayer.start();
@@ -222,7 +226,8 @@ public class MicView extends FrameLayout {
                 void onError(Throwable error) {
                     // A recognition error restarts the recorder instead of ending the session.
                     mVoiceRecorder.stop();
-                    mVoiceRecorder.start();
+                    // Recording goes on only while the mic is on.
+                    if (isON) mVoiceRecorder.start();
                 }
             };
     /**

@@ -107,6 +107,10 @@ public class MicViewGif extends FrameLayout {
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaPlayer.stop();
         }
+        // The earlier tone's player is freed before a new one is made.
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         mMediaPlayer = MediaPlayer.create(getContext(), res);
         mMediaPlayer.setOnCompletionListener(mOnCompletionListener);
         mMediaPlayer.start();
@@ -246,7 +250,8 @@ public class MicViewGif extends FrameLayout {
                 @Override
                 void onError(Throwable error) {
                     mVoiceRecorder.stop();
-                    mVoiceRecorder.start();
+                    // Recording goes on only while the mic is on.
+                    if (isON) mVoiceRecorder.start();
                 }
             };
     /**

@@ -241,10 +241,14 @@ public class PronViewGif extends ConstraintLayout {
         mBinding.DummyGifView.setVisibility(View.VISIBLE);
         mBinding.percentIndicator.setVisibility(INVISIBLE);
         mBinding.percentText.setVisibility(INVISIBLE);
-        if (mIterator.hasPrevious()) {
+        // The cursor sits just after the item showing: step back over it and show the one before
+        // it, leaving the cursor just after that one, as moveToNext does.
+        if (mIterator.previousIndex() > 0) {
             hideMic = false;
             mBinding.pronViewNext.setBackgroundResource(R.drawable.edge_fill_blue_bg);
-            updateView(mIterator.previous());
+            mBinding.pronViewNext.setText("Next");
+            mIterator.previous();
+            updateView(mPron.get(mIterator.previousIndex()));
         }
     }
 
@@ -305,9 +309,8 @@ public class PronViewGif extends ConstraintLayout {
             mBinding.resultGif.play(R.raw.happy_emoji, "", true);
             mBinding.festivalGif.play(R.raw.celebration, "", true);
 
-            // After moveToNext, nextIndex() - 1 is the index of the item on screen. A passed
-            // placement-test item adds one to the stored placement score.
-            if (mPron.get(mIterator.nextIndex() - 1).getIsPlacmentTest()) {
+            // A passed placement-test item on screen adds one to the stored placement score.
+            if (mPronunciation.getIsPlacmentTest()) {
                 cached.setPlacementScore(cached.getPlacementScore() + 1);
             }
         }
@@ -419,10 +422,10 @@ public class PronViewGif extends ConstraintLayout {
 
         //the parts of the correct word before and after the matched end part
         int sPartIndex = mPronunciation.getWord().indexOf(sPart);
-        // missingParts gets the text before sPart and the text after it, with ePart matches
+        // missingParts gets the text before sPart and the text after it, each with ePart matches
         // removed by regular expression. With an empty sPart, indexOf returns 0, so the first
         // entry is empty and the second is the rest of the word.
-        missingParts.add(mPronunciation.getWord().substring(0, sPartIndex));
+        missingParts.add(mPronunciation.getWord().substring(0, sPartIndex).replaceAll(ePart, ""));
         if (sPart.length() + sPartIndex == mPronunciation.getWord().length()) {
             missingParts.add("");
         } else if (sPart.length() + sPartIndex < mPronunciation.getWord().length()) {
@@ -459,10 +462,14 @@ public class PronViewGif extends ConstraintLayout {
         //check for length requirement
         boolean checkLengthCondition = false;
         int length = correctWord.length();
-        // The pass threshold counts matched characters in sPart plus ePart. Words of 3–4 letters
-        // need at least 2, words of 5–6 need at least 3, and every other length, shorter ones
-        // included, needs at least 4.
+        // The pass threshold counts matched characters in sPart plus ePart. Words of 1–2 letters
+        // must be said whole, words of 3–4 letters need at least 2, words of 5–6 need at least 3,
+        // and every longer one needs at least 4.
         switch (length) {
+            case 1:
+            case 2:
+                checkLengthCondition = receivedWord.equals(correctWord);
+                break;
             case 3:
             case 4:
                 //more than one correct character is needed
@@ -531,9 +538,8 @@ public class PronViewGif extends ConstraintLayout {
             mBinding.resultGif.play(R.raw.happy_emoji, "", true);
             mBinding.festivalGif.play(R.raw.celebration, "", true);
 
-            // As in checkSentence, nextIndex() - 1 picks the item on screen for the placement
-            // score.
-            if (mPron.get(mIterator.nextIndex() - 1).getIsPlacmentTest()) {
+            // As in checkSentence, the item on screen counts for the placement score.
+            if (mPronunciation.getIsPlacmentTest()) {
                 cached.setPlacementScore(cached.getPlacementScore() + 1);
             }
         } else {

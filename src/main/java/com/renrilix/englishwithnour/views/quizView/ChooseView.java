@@ -232,6 +232,8 @@ public class ChooseView extends ConstraintLayout {
         for (int i = 0; i < 4; i++) {
             mChooseImageDataViews[i].setEnabled(false);
             mChooseTextDataViews[i].setEnabled(false);
+            mAnswerContainer[i].setEnabled(false);
+            mChooseTextResultViews[i].setEnabled(false);
         }
     }
 
@@ -239,6 +241,8 @@ public class ChooseView extends ConstraintLayout {
         for (int i = 0; i < 4; i++) {
             mChooseImageDataViews[i].setEnabled(true);
             mChooseTextDataViews[i].setEnabled(true);
+            mAnswerContainer[i].setEnabled(true);
+            mChooseTextResultViews[i].setEnabled(true);
         }
     }
 

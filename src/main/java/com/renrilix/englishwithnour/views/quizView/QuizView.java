@@ -157,12 +157,12 @@ public class QuizView extends ConstraintLayout {
             String hWord = " <font color='#FFEB3B'>" + highlightedWord + "</font> ";
             if (startIndex != -1) {
                 if (startIndex == 0 && stopIndex != question.length()) {
-                    result = Html.fromHtml(hWord + question.substring(stopIndex + 1));
+                    result = Html.fromHtml(hWord + question.substring(stopIndex));
                 } else {
                     if (stopIndex == question.length()) {
                         result = Html.fromHtml(question.substring(0, startIndex) + hWord);
                     } else {
-                        result = Html.fromHtml(question.substring(0, startIndex) + hWord + question.substring(stopIndex + 1));
+                        result = Html.fromHtml(question.substring(0, startIndex) + hWord + question.substring(stopIndex));
                     }
                 }
                 mBinding.questionSentence.setText(result);

@@ -81,6 +81,8 @@ public class TrueOrFalseView extends ConstraintLayout{
      * correct answer.
      */
     private void onButtonClick(String clickedButton){
+        // Answered already: the markers show until the next setQuiz.
+        if (mBinding.trueButtonImage.getVisibility() == VISIBLE) return;
         try {
             showAnswersImg();
             if(mCorrectAnswer.equals(clickedButton)){

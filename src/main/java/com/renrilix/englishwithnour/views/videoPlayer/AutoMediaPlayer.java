@@ -243,16 +243,19 @@ public class AutoMediaPlayer extends ConstraintLayout {
     }
 
     private void moveToPrev() {
-        if (mIterator.hasPrevious()) {
+        // The cursor sits just after the item playing: step back over it and play the one before
+        // it, leaving the cursor just after that one, as moveToNext does.
+        if (mIterator.previousIndex() > 0) {
             mBinding.next.setText("Next");
             mBinding.next.setVisibility(VISIBLE);
+            mIterator.previous();
 
-            // previousIndex 0 means previous() returns the first item, so there is nothing earlier
-            // to go back to.
+            // previousIndex 0 means the first item plays, so there is nothing earlier to go back
+            // to.
             if (mIterator.previousIndex() == 0) {
                 mBinding.previous.setVisibility(INVISIBLE);
             }
-            mBinding.MediaPlayerView.playVideo(mIterator.previous());
+            mBinding.MediaPlayerView.playVideo(mVideos.get(mIterator.previousIndex()));
         }
     }
 

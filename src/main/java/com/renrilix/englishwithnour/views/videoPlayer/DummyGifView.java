@@ -184,9 +184,11 @@ public class DummyGifView extends GifImageView {
      */
     private void playAudio(Uri url) {
         mMediaPlayer = buildMediaPlayer(url);
-        if (mMediaPlayer != null)
+        if (mMediaPlayer != null) {
             mMediaPlayer.start();
-        else if (mListener != null)
+            // create() has prepared the player already, so no onPrepared call comes by itself.
+            mMediaPlayerCallback.onPrepared(mMediaPlayer);
+        } else if (mListener != null)
             mListener.onDummyGifFinish();
     }
 

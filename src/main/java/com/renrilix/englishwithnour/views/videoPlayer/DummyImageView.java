@@ -90,14 +90,15 @@ public class DummyImageView extends AppCompatImageView {
         @Override
         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             setImageResource(R.drawable.img_waiting);
-            mTTS.stop();
+            // A load that ends after detach finds no speech engine.
+            if (mTTS != null) mTTS.stop();
             // false lets Glide carry on with its default handling of the failure.
             return false;
         }
 
         @Override
         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-            mTTS.speak(mSpeechText);
+            if (mTTS != null) mTTS.speak(mSpeechText);
             if (mListener != null) {
                 mListener.onImagePlayerPrepare(mSpeechText);
             }
@@ -134,6 +135,16 @@ public class DummyImageView extends AppCompatImageView {
     };
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Attached again after a detach released it: a new speech engine.
+        if (mTTS == null) {
+            mTTS = new TTS(getContext());
+            mTTS.setListener(mTextToSpeechListener);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Clears Glide's whole memory cache, not just this view's image.
@@ -141,7 +152,7 @@ public class DummyImageView extends AppCompatImageView {
         if (mTTS != null) {
             mTTS.stop();
             mTTS.release();
-            // mTTS is null after this; only stop() checks for that.
+            // mTTS is null after this, until the view is attached again.
             mTTS = null;
         }
         this.mListener = null;

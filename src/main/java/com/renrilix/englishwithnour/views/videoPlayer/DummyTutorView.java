@@ -98,6 +98,8 @@ public class DummyTutorView extends FrameLayout {
             isTutorOnly = true;
             if (video.getType().equals("transition_gif")) {
                 isTransition = true;
+                // A text_only video before may have hidden the character.
+                mBinding.GifImageView.setVisibility(VISIBLE);
             } else {
                 isTransition = false;
             }
@@ -191,6 +193,8 @@ public class DummyTutorView extends FrameLayout {
         // the caller's sequence from stalling.
         if (mMediaPlayer != null) {
             mMediaPlayer.start();
+            // create() has prepared the player already, so no onPrepared call comes by itself.
+            mMediaPlayerCallback.onPrepared(mMediaPlayer);
         } else if (mListener != null) {
             mListener.onTutorFinish();
         }
@@ -212,8 +216,7 @@ public class DummyTutorView extends FrameLayout {
     }
 
     /**
-     * Exceptions are logged and swallowed. mMediaPlayer is cleared only when stop, reset and
-     * release all succeed.
+     * Exceptions are logged and swallowed; the player is released and cleared either way.
      */
     private void releaseMediaPlayer() {
         if (mMediaPlayer != null) {
@@ -225,6 +228,9 @@ public class DummyTutorView extends FrameLayout {
             } catch (Exception e){
                 e.printStackTrace();
                 Log.i("DummyTutor", "releaseMediaPlayer: ");
+                // stop() throws in the error state: the player is released all the same.
+                mMediaPlayer.release();
+                mMediaPlayer = null;
             }
 
         }

@@ -70,7 +70,8 @@ public class DummyVideoView extends VideoView {
      * Playback starts in onPrepared with looping set from mIsLoop.
      */
     public void play(int resId, boolean isLoop) {
-        stopPlayback();
+        // The speech of an earlier talking clip stops too, so its end cannot stop this one.
+        stop();
         Uri uriVideo = getVideoURI(resId);
         isStateDummy = false;
         mSpeechText = null;
@@ -80,7 +81,7 @@ public class DummyVideoView extends VideoView {
     }
 
     private void play(String path, boolean isLoop) {
-        stopPlayback();
+        stop();
         isStateDummy = false;
         mSpeechText = null;
         mIsLoop = isLoop;

@@ -67,7 +67,11 @@ public class MediaPlayerView extends FrameLayout {
 
     public void playVideo(Video video) {
         // video.getType() must be non-null, or the switch throws. Unknown types match no case,
-        // which leaves the current player running.
+        // which leaves the other players running.
+        // Only a YouTube item shows the YouTube player; any other one stops and hides it.
+        boolean isYouTube = video.getType().equals("youtube");
+        mBinding.mediaPlayerYoutubeFrame.setVisibility(isYouTube ? VISIBLE : GONE);
+        if (!isYouTube) mBinding.mediaPlayerYoutubeFrame.pause();
         switch (video.getType()) {
             case "dummy_image":
                 hideDummyTutorPlayer();

@@ -127,14 +127,17 @@ public class YouTubeFrame extends FrameLayout {
         // reaches the end time. It then seeks to the full duration, which ends the video, and
         // shutdownNow stops the loop. Times are in milliseconds: playYouTube(id, 5000, 20000)
         // starts at 5 s and jumps to the end at 20 s.
+        // Each check holds the frame's lock, so a detach cannot release the player mid-check.
         @Override
         public void run() {
-            if (mYouTubePlayer != null && mYouTubePlayer.isPlaying() &&
-                    mYouTubeEndTime <= mYouTubePlayer.getCurrentTimeMillis()) {
-                mYouTubePlayer.seekToMillis(mYouTubePlayer.getDurationMillis());
-                mExecutor.shutdownNow();
-            } else if (!mExecutor.isShutdown()) {
-                mExecutor.execute(this);
+            synchronized (YouTubeFrame.this) {
+                if (mYouTubePlayer != null && mYouTubePlayer.isPlaying() &&
+                        mYouTubeEndTime <= mYouTubePlayer.getCurrentTimeMillis()) {
+                    mYouTubePlayer.seekToMillis(mYouTubePlayer.getDurationMillis());
+                    mExecutor.shutdownNow();
+                } else if (!mExecutor.isShutdown()) {
+                    mExecutor.execute(this);
+                }
             }
         }
     };
@@ -200,6 +203,12 @@ public class YouTubeFrame extends FrameLayout {
         }
     }
 
+    public void pause() {
+        if (mYouTubePlayer != null && mYouTubePlayer.isPlaying()) {
+            mYouTubePlayer.pause();
+        }
+    }
+
     /**
      * Plays from the start, with -1 meaning no end cut-off.
      */
@@ -219,12 +228,14 @@ public class YouTubeFrame extends FrameLayout {
         // The watcher is stopped before the player is released, so it does not keep polling a
         // released player. commitAllowingStateLoss tolerates a detach that comes after the
         // activity has saved its state.
-        if (mExecutor != null && !mExecutor.isShutdown())
-            mExecutor.shutdownNow();
+        synchronized (this) {
+            if (mExecutor != null && !mExecutor.isShutdown())
+                mExecutor.shutdownNow();
 
-        if (mYouTubePlayer != null) {
-            mYouTubePlayer.release();
-            mYouTubePlayer = null;
+            if (mYouTubePlayer != null) {
+                mYouTubePlayer.release();
+                mYouTubePlayer = null;
+            }
         }
         final FragmentManager manager = ((AppCompatActivity) getContext()).getSupportFragmentManager();
         final Fragment fragment = manager.findFragmentByTag("YOUTUBE");

@@ -124,18 +124,19 @@ public class VocabView extends FrameLayout {
     }
 
     /**
-     * A ListIterator's cursor sits between elements, so the first previous() after a next()
-     * returns the item already on screen.
+     * The cursor sits just after the item on screen: step back over it and show the one before
+     * it, leaving the cursor just after that one, as moveToNext does.
      */
     private void moveToPrev() {
-        if (mIterator.hasPrevious()) {
+        if (mIterator.previousIndex() > 0) {
             mBinding.next.setText("Next");
             mBinding.next.setVisibility(View.VISIBLE);
+            mIterator.previous();
             int current = mIterator.previousIndex();
             if (current == 0) {
                 mBinding.previous.setVisibility(View.INVISIBLE);
             }
-            updateView(mIterator.previous());
+            updateView(mVocabs.get(current));
         }
     }
 

@@ -13,11 +13,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ChatBotDataSource {
     private static final String BASE_URL = "http://chatbot.example/api/v1/";
 
-    private static ChatBotDataSource INSTANCE;
+    private static volatile ChatBotDataSource INSTANCE;
 
     private static final Object LOCK = new Object();
 
-    private ChatBotApiService mChatBotApiService;
+    private final ChatBotApiService mChatBotApiService;
 
     private ChatBotDataSource() {
         Retrofit retrofit = new Retrofit

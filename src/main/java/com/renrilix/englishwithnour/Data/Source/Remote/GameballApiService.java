@@ -21,8 +21,7 @@ public interface GameballApiService {
     );
 
     /**
-     * The String body goes through the Gson converter, so it is sent as a quoted JSON string value
-     * rather than as raw object text.
+     * The event object goes through the Gson converter as JSON.
      */
     @Headers({
             "Content-Type: application/json"
@@ -30,7 +29,7 @@ public interface GameballApiService {
     @POST("api/v1.0/Integrations/Action")
     Call<JsonObject> sendEvent(
             @Header("APIKey") String apiKey,
-            @Body String body
+            @Body JsonObject body
     );
 
 }

@@ -2,6 +2,7 @@ package com.renrilix.englishwithnour.Data.Source.Remote;
 
 import com.renrilix.englishwithnour.Data.POJO.GameBall.GameBallRewardBody;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -50,10 +51,10 @@ public class GameballDataSource {
     }
 
     /**
-     * Gson serializes body as a JSON string value, not as parsed JSON.
+     * body is JSON text; it is sent as that JSON object, not as a quoted string value.
      */
     public Call<JsonObject> sendEvent(String apiKey, String body){
-        return gameballApiService.sendEvent(apiKey, body);
+        return gameballApiService.sendEvent(apiKey, new JsonParser().parse(body).getAsJsonObject());
     }
 
 }
