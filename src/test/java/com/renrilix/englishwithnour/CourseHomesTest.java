@@ -274,6 +274,10 @@ public class CourseHomesTest extends AppTestBase {
         assertTrue(new Cached(app()).isHR());
         waitFor(() -> activity.findViewById(R.id.VocabView).getVisibility() == View.VISIBLE);
         assertEquals("Manager", text(R.id.word_en));
+        // back on the lesson list, which does not carry the order out again
+        activity.onBackPressed();
+        idle();
+        assertEquals(R.id.HRFragment, destination());
     }
 
     @Test

@@ -63,7 +63,9 @@ public class GeneralCourseTest extends AppTestBase {
 
     @Test
     public void guideTopicOpensTheChooserAndEachChoiceItsScreen() throws Exception {
-        int[][] cases = {{R.id.conv_button, R.id.learn_btn, R.id.videoFragment}, {R.id.conv_button, R.id.practice_btn, R.id.chatFragment},
+        // an HR lesson first: the topics after it still offer their quiz
+        int[][] cases = {{R.id.hr_button, R.id.learn_btn, R.id.videoFragment},
+                {R.id.conv_button, R.id.learn_btn, R.id.videoFragment}, {R.id.conv_button, R.id.practice_btn, R.id.chatFragment},
                 {R.id.gram_button, R.id.quiz_btn, R.id.quizFragment}, {R.id.pron_button, R.id.practice_btn, R.id.pronFragment}};
         Cached cached = new Cached(app());
         cached.setAsFirstOpen(false);
@@ -77,6 +79,7 @@ public class GeneralCourseTest extends AppTestBase {
             Dialog chooser = ShadowDialog.getLatestDialog();
             assertTrue(chooser.isShowing());
             assertShownApart("guide_chooser", chooser.getWindow().getDecorView());
+            assertEquals(View.VISIBLE, chooser.findViewById(c[1]).getVisibility());
             chooser.findViewById(c[1]).performClick();
             idle();
             assertEquals(c[2], destination());
