@@ -306,5 +306,17 @@ public class CourseHomesTest extends AppTestBase {
         assertEquals(server + "macros/s/NEW_PRON_TOPICS_SCRIPT_ID/", RemoteDataSource.retrofit.baseUrl().toString());
         click(R.id.fragment_new_pron_topics_btn);
         assertEquals(View.INVISIBLE, topics.getVisibility());
+
+        // a topic's lesson, then back: a unit shows its own cards, not the topics'
+        click(R.id.fragment_new_pron_topics_btn);
+        clickItem(topics, 0);
+        ((LinearLayout) levels.getChildAt(0).findViewById(R.id.lessons_linear_layout)).getChildAt(0).performClick();
+        idle();
+        nav().popBackStack(R.id.newPronStyleFragment, false);
+        idle();
+        RecyclerView units = activity.findViewById(R.id.new_pron_style_recycler_view);
+        waitFor(() -> units.getAdapter() != null && units.getAdapter().getItemCount() == 2);
+        clickItem(units, 0);
+        card(activity.findViewById(R.id.level_container), "Listen: ship or sheep");
     }
 }
