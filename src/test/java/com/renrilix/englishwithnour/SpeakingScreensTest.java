@@ -48,6 +48,11 @@ public class SpeakingScreensTest extends AppTestBase {
         waitFor(() -> !text(R.id.percent_text).isEmpty() && !text(R.id.percent_text).startsWith("100"));
         assertEquals("0%", text(R.id.percent_text));
         assertEquals("You Sound 0.00 % like a Native Speaker!", text(R.id.pron_view_result_secondry));
+        // previous: the word before, then on again
+        click(R.id.pron_view_prev);
+        assertEquals("cat", text(R.id.pron_view_word));
+        click(R.id.pron_view_next);
+        assertEquals("hat", text(R.id.pron_view_word));
 
         // done: past the unpaid prompt, back to the lesson list as a finished lesson
         click(R.id.pron_view_next);
@@ -105,6 +110,10 @@ public class SpeakingScreensTest extends AppTestBase {
         click(R.id.check_listen_button);
         advance(100);
         assertTrue(EngineReadyTextToSpeech.SPOKEN.contains("Wrong Answer"));
+        // previous: the question before, and the last one's "Done" is gone
+        click(R.id.prev_listen_button);
+        assertEquals("Which one is ship?", text(R.id.question_text));
+        assertEquals("Next", text(R.id.next_listen_button));
     }
 
     @Test
