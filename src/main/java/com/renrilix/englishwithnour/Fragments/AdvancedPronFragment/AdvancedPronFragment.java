@@ -55,8 +55,8 @@ public class AdvancedPronFragment extends Fragment implements LessonClickListene
     private FragmentAdvPronBinding mBinding;
     private AdvPronAdapter adapter;
     private AdvancedPronVM advPronVM;
-    private Handler mainAnimationShakeThread, mainAnimationGlowThread;
-    private Handler timerAnimationShakeThread, timerAnimationGlowThread;
+    private Handler mainAnimationShakeHandler, mainAnimationGlowHandler;
+    private Handler timerAnimationShakeHandler, timerAnimationGlowHandler;
     private ArrayList<PronLesson> lessons;
     private RecyclerView advPronRV;
     private AnimatorSet mAnimationSet;
@@ -145,15 +145,15 @@ public class AdvancedPronFragment extends Fragment implements LessonClickListene
 
         // Handler() binds to the calling thread's Looper, and onViewCreated runs on the main
         // thread, so the animations are posted there.
-        mainAnimationShakeThread = new Handler();
+        mainAnimationShakeHandler = new Handler();
         // The repeat runs on a fresh Handler each tick, so only the newest
-        // timerAnimationShakeThread ever holds a pending callback. Clearing that one field stops
+        // timerAnimationShakeHandler ever holds a pending callback. Clearing that one field stops
         // the loop. The first shake comes at 2000 ms and then every 6000 ms, each shake lasting
         // 2500 ms.
-        mainAnimationShakeThread.postDelayed(new Runnable() {
+        mainAnimationShakeHandler.postDelayed(new Runnable() {
             public void run() {
-                timerAnimationShakeThread = new Handler();
-                timerAnimationShakeThread.postDelayed(this, 6000);
+                timerAnimationShakeHandler = new Handler();
+                timerAnimationShakeHandler.postDelayed(this, 6000);
                 YoYo.with(Techniques.Shake)
                         .duration(2500)
                         .repeat(0)
@@ -170,13 +170,13 @@ public class AdvancedPronFragment extends Fragment implements LessonClickListene
         // AnimatorSet.setDuration applies to every child: 1000 ms each, so fade-in and fade-out
         // fit the 2000 ms glow tick.
         mAnimationSet.setDuration(1000);
-        mainAnimationGlowThread = new Handler();
-        // Same self-reposting pattern as the shake loop. The newest timerAnimationGlowThread holds
+        mainAnimationGlowHandler = new Handler();
+        // Same self-reposting pattern as the shake loop. The newest timerAnimationGlowHandler holds
         // the only pending tick, once every 2000 ms after a 2000 ms start.
-        mainAnimationGlowThread.postDelayed(new Runnable() {
+        mainAnimationGlowHandler.postDelayed(new Runnable() {
             public void run() {
-                timerAnimationGlowThread = new Handler();
-                timerAnimationGlowThread.postDelayed(this, 2000);
+                timerAnimationGlowHandler = new Handler();
+                timerAnimationGlowHandler.postDelayed(this, 2000);
                 // The glow is restarted every tick; a set still running is cancelled first, so
                 // each start begins again from fade-in.
                 if (mAnimationSet.isRunning()) {
@@ -350,27 +350,27 @@ public class AdvancedPronFragment extends Fragment implements LessonClickListene
     public void onPause() {
         // All four handlers are cleared because the loops post Runnables that touch mBinding.
         // Nothing restarts them on resume; they start only in onViewCreated.
-        if (mainAnimationShakeThread != null)
-            mainAnimationShakeThread.removeCallbacksAndMessages(null);
-        if (mainAnimationGlowThread != null)
-            mainAnimationGlowThread.removeCallbacksAndMessages(null);
-        if (timerAnimationGlowThread != null)
-            timerAnimationGlowThread.removeCallbacksAndMessages(null);
-        if (timerAnimationShakeThread != null)
-            timerAnimationShakeThread.removeCallbacksAndMessages(null);
+        if (mainAnimationShakeHandler != null)
+            mainAnimationShakeHandler.removeCallbacksAndMessages(null);
+        if (mainAnimationGlowHandler != null)
+            mainAnimationGlowHandler.removeCallbacksAndMessages(null);
+        if (timerAnimationGlowHandler != null)
+            timerAnimationGlowHandler.removeCallbacksAndMessages(null);
+        if (timerAnimationShakeHandler != null)
+            timerAnimationShakeHandler.removeCallbacksAndMessages(null);
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
-        if (mainAnimationShakeThread != null)
-            mainAnimationShakeThread.removeCallbacksAndMessages(null);
-        if (mainAnimationGlowThread != null)
-            mainAnimationGlowThread.removeCallbacksAndMessages(null);
-        if (timerAnimationGlowThread != null)
-            timerAnimationGlowThread.removeCallbacksAndMessages(null);
-        if (timerAnimationShakeThread != null)
-            timerAnimationShakeThread.removeCallbacksAndMessages(null);
+        if (mainAnimationShakeHandler != null)
+            mainAnimationShakeHandler.removeCallbacksAndMessages(null);
+        if (mainAnimationGlowHandler != null)
+            mainAnimationGlowHandler.removeCallbacksAndMessages(null);
+        if (timerAnimationGlowHandler != null)
+            timerAnimationGlowHandler.removeCallbacksAndMessages(null);
+        if (timerAnimationShakeHandler != null)
+            timerAnimationShakeHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -69,11 +69,11 @@ public class ConversationChatFragment extends Fragment {
 
         tts.setListener(new TTS.TextToSpeechListener() {
             @Override
-            public void onStart(String u) {
+            public void onStart(String utterance) {
                 // Bubbles are matched to utterances by text, so sentence A's bubble appears only
                 // when the speech that starts equals sentence A exactly. If A and B have the same
                 // text, both bubbles react to each utterance.
-                if (u.equals(currentConv.getSentenceA()))
+                if (utterance.equals(currentConv.getSentenceA()))
                 {
                     mBinding.messageFromLayout.setVisibility(View.VISIBLE);
                     YoYo.with(Techniques.Landing)
@@ -82,7 +82,7 @@ public class ConversationChatFragment extends Fragment {
                             .duration(1500)
                             .playOn(mBinding.messageFromLayout);
                 }
-                if (u.equals(currentConv.getSentenceB()))
+                if (utterance.equals(currentConv.getSentenceB()))
                 {
                     mBinding.messageMeLayout.setVisibility(View.VISIBLE);
 
@@ -96,14 +96,14 @@ public class ConversationChatFragment extends Fragment {
             }
 
             @Override
-            public void onFinish(String u) {
+            public void onFinish(String utterance) {
                 // Finishing A starts B, and finishing B opens the mic. Each conversation plays as
                 // A, then B, then the learner's turn.
-                if (u.equals(currentConv.getSentenceA()))
+                if (utterance.equals(currentConv.getSentenceA()))
                 {
                     tts.speak(currentConv.getSentenceB());
                 }
-                if (u.equals(currentConv.getSentenceB()))
+                if (utterance.equals(currentConv.getSentenceB()))
                 {
                     mBinding.messageMeLayout.setBackgroundResource(R.drawable.edge_fill_stroked_gray_bg);
                     mBinding.micViewConversationFragment.setVisibility(View.VISIBLE);
@@ -206,13 +206,13 @@ public class ConversationChatFragment extends Fragment {
 
 
         String resultText= result.getResult();
-        int u= result.getWrongCharactersCount();
+        int wrongCharacters = result.getWrongCharactersCount();
 
         Log.d("html",resultText);
         mBinding.resultTextConversationFragment.setText(Html.fromHtml(resultText), TextView.BufferType.SPANNABLE);
 
         // share of wrong characters relative to the expected sentence without spaces
-        float wrong = ((float) u/((float)StringUtils.removeSpaces(currentConv.getSentenceB().trim()).length()));
+        float wrong = ((float) wrongCharacters/((float)StringUtils.removeSpaces(currentConv.getSentenceB().trim()).length()));
         // Example: 3 wrong characters out of 12 non-space characters gives wrong = 0.25 and a
         // score of 75, which passes the 60 threshold.
         float scorePercent = 100-((wrong)*100f);

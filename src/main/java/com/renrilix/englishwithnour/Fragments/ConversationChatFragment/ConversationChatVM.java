@@ -43,7 +43,7 @@ public class ConversationChatVM extends AndroidViewModel {
                 Log.d("LoadConvListSize", "" +data.size());
                 // postValue can be called from any thread, so the callback's thread does not
                 // matter.
-                mConversation.postValue(getFilteredListenList(data,unit,lesson,level));
+                mConversation.postValue(getFilteredConversations(data,unit,lesson,level));
             }
 
             @Override
@@ -58,12 +58,12 @@ public class ConversationChatVM extends AndroidViewModel {
      * Keeps only entries whose unit, lesson and level all equal the requested values, in their
      * original order.
      */
-    private List<Conversation> getFilteredListenList(List<Conversation> data,int unit, int lesson, int level) {
+    private List<Conversation> getFilteredConversations(List<Conversation> data,int unit, int lesson, int level) {
         List<Conversation> filteredList =new ArrayList<Conversation>();
         for (int i = 0 ;i<data.size();i++)
-            if (Integer.valueOf((data.get(i).getUnit()))==unit&&
-                    Integer.valueOf((data.get(i).getLesson()))==lesson&&
-                    Integer.valueOf((data.get(i).getLevel()))==level)
+            if (Integer.valueOf(data.get(i).getUnit())==unit&&
+                    Integer.valueOf(data.get(i).getLesson())==lesson&&
+                    Integer.valueOf(data.get(i).getLevel())==level)
                 filteredList.add(data.get(i));
         return filteredList;
     }

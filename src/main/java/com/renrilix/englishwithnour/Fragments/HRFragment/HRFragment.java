@@ -51,7 +51,6 @@ import java.util.List;
 public class HRFragment extends Fragment implements LessonClickListener {
 
     //extra variable
-    private View rootView;
     private ArrayList<HRLesson> lessons;
     private HrVM hrVM;
     /*dialogs*/
@@ -63,7 +62,7 @@ public class HRFragment extends Fragment implements LessonClickListener {
     //animation
     private ObjectAnimator fadeOut, fadeIn;
     private AnimatorSet mAnimationSet;
-    private Handler mainAnimationShakeThread, mainAnimationGlowThread, timerAnimationGlowThread, timerAnimationShakeThread;
+    private Handler mainAnimationShakeHandler, mainAnimationGlowHandler, timerAnimationGlowHandler, timerAnimationShakeHandler;
     //recyclerView
     private RecyclerView hrRV;
 
@@ -71,8 +70,7 @@ public class HRFragment extends Fragment implements LessonClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.fragment_hr, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_hr, container, false);
     }
 
     @Override
@@ -131,15 +129,15 @@ public class HRFragment extends Fragment implements LessonClickListener {
             cached.setBadgeUnlocked("Shakespeare");
             badgeUnlockedDialog.showdialogForBadge("Shakespeare");
         }
-        mainAnimationShakeThread = new Handler();
+        mainAnimationShakeHandler = new Handler();
         // The shake loop reposts itself every 6000 ms through a new Handler stored in
-        // timerAnimationShakeThread. Only that latest handler holds the pending run, so onPause
+        // timerAnimationShakeHandler. Only that latest handler holds the pending run, so onPause
         // and onDestroy must clear that field. The first shake comes 2000 ms after the view is
         // built, and each shake lasts 2500 ms.
-        mainAnimationShakeThread.postDelayed(new Runnable() {
+        mainAnimationShakeHandler.postDelayed(new Runnable() {
             public void run() {
-                timerAnimationShakeThread = new Handler();
-                timerAnimationShakeThread.postDelayed(this, 6000);
+                timerAnimationShakeHandler = new Handler();
+                timerAnimationShakeHandler.postDelayed(this, 6000);
                 YoYo.with(Techniques.Shake)
                         .duration(2500)
                         .repeat(0)
@@ -158,14 +156,14 @@ public class HRFragment extends Fragment implements LessonClickListener {
         // fit the 2000 ms glow tick.
         mAnimationSet.setDuration(1000);
 
-        mainAnimationGlowThread = new Handler();
-        // The glow loop reposts itself every 2000 ms through timerAnimationGlowThread, which is
+        mainAnimationGlowHandler = new Handler();
+        // The glow loop reposts itself every 2000 ms through timerAnimationGlowHandler, which is
         // the handler the lifecycle methods clear. Cancelling a running set before start() makes
         // each tick restart from the first animator.
-        mainAnimationGlowThread.postDelayed(new Runnable() {
+        mainAnimationGlowHandler.postDelayed(new Runnable() {
             public void run() {
-                timerAnimationGlowThread = new Handler();
-                timerAnimationGlowThread.postDelayed(this, 2000);
+                timerAnimationGlowHandler = new Handler();
+                timerAnimationGlowHandler.postDelayed(this, 2000);
                 if (mAnimationSet.isRunning())
                     mAnimationSet.cancel();
                 mAnimationSet.start();
@@ -337,14 +335,14 @@ public class HRFragment extends Fragment implements LessonClickListener {
      */
     @Override
     public void onPause() {
-        if(mainAnimationShakeThread!=null)
-            mainAnimationShakeThread.removeCallbacksAndMessages(null);
-        if(mainAnimationGlowThread!=null)
-            mainAnimationGlowThread.removeCallbacksAndMessages(null);
-        if(timerAnimationGlowThread!=null)
-            timerAnimationGlowThread.removeCallbacksAndMessages(null);
-        if(timerAnimationShakeThread!=null)
-            timerAnimationShakeThread.removeCallbacksAndMessages(null);
+        if(mainAnimationShakeHandler!=null)
+            mainAnimationShakeHandler.removeCallbacksAndMessages(null);
+        if(mainAnimationGlowHandler!=null)
+            mainAnimationGlowHandler.removeCallbacksAndMessages(null);
+        if(timerAnimationGlowHandler!=null)
+            timerAnimationGlowHandler.removeCallbacksAndMessages(null);
+        if(timerAnimationShakeHandler!=null)
+            timerAnimationShakeHandler.removeCallbacksAndMessages(null);
         super.onPause();
     }
 
@@ -353,14 +351,14 @@ public class HRFragment extends Fragment implements LessonClickListener {
      */
     @Override
     public void onDestroy() {
-        if(mainAnimationShakeThread!=null)
-            mainAnimationShakeThread.removeCallbacksAndMessages(null);
-        if(mainAnimationGlowThread!=null)
-            mainAnimationGlowThread.removeCallbacksAndMessages(null);
-        if(timerAnimationGlowThread!=null)
-            timerAnimationGlowThread.removeCallbacksAndMessages(null);
-        if(timerAnimationShakeThread!=null)
-            timerAnimationShakeThread.removeCallbacksAndMessages(null);
+        if(mainAnimationShakeHandler!=null)
+            mainAnimationShakeHandler.removeCallbacksAndMessages(null);
+        if(mainAnimationGlowHandler!=null)
+            mainAnimationGlowHandler.removeCallbacksAndMessages(null);
+        if(timerAnimationGlowHandler!=null)
+            timerAnimationGlowHandler.removeCallbacksAndMessages(null);
+        if(timerAnimationShakeHandler!=null)
+            timerAnimationShakeHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -375,8 +373,8 @@ public class HRFragment extends Fragment implements LessonClickListener {
                 .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         // no app handles the messenger link, fall back to the web page
         if (list.size() == 0) {
-            String url2 = "https://www.facebook.com/" + pageId;
-            intent.setData(Uri.parse(url2));
+            String webUrl = "https://www.facebook.com/" + pageId;
+            intent.setData(Uri.parse(webUrl));
         }
         startActivity(intent);
     }

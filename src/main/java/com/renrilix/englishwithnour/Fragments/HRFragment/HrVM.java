@@ -46,7 +46,7 @@ public class HrVM extends AndroidViewModel {
                 // and the rows after it with the same lesson name become its videos. Example:
                 // names A,A,A,B,B give lesson A with videos from rows 1–2 and lesson B with a
                 // video from row 4.
-                List<HRLesson> LessonsList = new ArrayList<>();
+                List<HRLesson> lessonsList = new ArrayList<>();
                 int x = 1;
                 // x always runs one ahead of i. Empty data skips the loop and posts an empty list.
                 for (int i = 0; i < data.size(); ) {
@@ -64,27 +64,27 @@ public class HrVM extends AndroidViewModel {
                         Video video = new Video();
                         video.setLesson(data.get(x).getLesson());
                         video.setUnit(data.get(x).getUnit());
-                        video.setImgUrl((data.get(x).getImage_url()));
-                        video.setVideoUrl((data.get(x).getVideo_url()));
-                        video.setSound((data.get(x).getSound()));
-                        video.setTutorData((data.get(x).getTutor_data()));
+                        video.setImgUrl(data.get(x).getImage_url());
+                        video.setVideoUrl(data.get(x).getVideo_url());
+                        video.setSound(data.get(x).getSound());
+                        video.setTutorData(data.get(x).getTutor_data());
                         video.setType(data.get(x).getType());
-                        video.setYoutubeEnd((data.get(x).getYoutube_start_end()));
-                        video.setYoutubeId((data.get(x).getYoutube_id()));
-                        video.setYoutubeStart((data.get(x).getYoutube_start_time()));
+                        video.setYoutubeEnd(data.get(x).getYoutube_start_end());
+                        video.setYoutubeId(data.get(x).getYoutube_id());
+                        video.setYoutubeStart(data.get(x).getYoutube_start_time());
                         videoList.add(video);
                         x++;
                     }
                     hrLesson.setVideos(videoList);
-                    LessonsList.add(hrLesson);
+                    lessonsList.add(hrLesson);
                     // x now points at the first row of the next lesson, which becomes the next
                     // header. x then moves past it.
                     i = x;
                     x++;
                 }
                 // postValue can be called from any thread, unlike setValue.
-                mVideosData.postValue(LessonsList);
-                Log.d("VideosHrSize", LessonsList.size() + "  " + data.size());
+                mVideosData.postValue(lessonsList);
+                Log.d("VideosHrSize", lessonsList.size() + "  " + data.size());
             }
 
             @Override

@@ -200,13 +200,13 @@ public class HomeFragment extends Fragment {
     }
 
     private void openFacebookPage() {
-        String applID = "YOUR_FACEBOOK_PAGE_ID";
-        String url = "fb://messaging/" + applID;
+        String pageId = "YOUR_FACEBOOK_PAGE_ID";
+        String url = "fb://messaging/" + pageId;
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         //if cannot open in app open facebook.com
         if (getContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() == 0) {
-            intent.setData(Uri.parse("https://www.facebook.com/" + applID));
+            intent.setData(Uri.parse("https://www.facebook.com/" + pageId));
         }
         startActivity(intent);
     }

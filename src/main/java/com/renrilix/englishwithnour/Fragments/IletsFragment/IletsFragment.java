@@ -62,8 +62,7 @@ public class IletsFragment extends Fragment implements LessonClickListener, Rewa
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the view to its container.
-        View rootView = inflater.inflate(R.layout.ilets_fragment, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.ilets_fragment, container, false);
     }
 
     @Override
@@ -217,14 +216,14 @@ public class IletsFragment extends Fragment implements LessonClickListener, Rewa
         mBinding.placmentTest.setOnClickListener(v ->
         {
             AppEvents.LogEvent(getContext(), "Start_PlacementTest_From_ILETS");
-            Bundle bundle1 = new Bundle();
+            Bundle placementArgs = new Bundle();
             // Setting 0 marks a placement result as pending, so onViewCreated shows it when the
             // user comes back here.
             cached.setPlacementScore(0);
-            bundle1.putBoolean("placement_test", true);
-            bundle1.putBoolean("from_hr", true);
+            placementArgs.putBoolean("placement_test", true);
+            placementArgs.putBoolean("from_hr", true);
             Navigation.findNavController(getActivity(), R.id.nav_host_fragment).
-                    navigate(R.id.action_iletsFragment_to_quizFragment, bundle1);
+                    navigate(R.id.action_iletsFragment_to_quizFragment, placementArgs);
         });
 
 
@@ -242,12 +241,12 @@ public class IletsFragment extends Fragment implements LessonClickListener, Rewa
         // after a voice order opens its chooser.
         iletsVM.getVideosData().observe(getViewLifecycleOwner(), new Observer<List<ILETsLesson>>() {
             @Override
-            public void onChanged(List<ILETsLesson> lessons1) {
-                adapter = new IletsAdapter(getActivity(), lessons1, IletsFragment.this::onItemClicked, cached.isPayedUser());
+            public void onChanged(List<ILETsLesson> loadedLessons) {
+                adapter = new IletsAdapter(getActivity(), loadedLessons, IletsFragment.this::onItemClicked, cached.isPayedUser());
                 iletsRV.setAdapter(adapter);
                 // A private copy keeps the positions the chooser reads tied to the list the
                 // adapter was built with.
-                lessons = new ArrayList<>(lessons1);
+                lessons = new ArrayList<>(loadedLessons);
                 mBinding.loadingIndicatorIletsFragment.setVisibility(View.GONE);
                 if (getArguments() != null && getArguments().containsKey("voiceOrder")) {
                     voiceOrder = getArguments().getParcelable("voiceOrder");

@@ -57,7 +57,6 @@ public class LessonFragment extends Fragment implements LessonClickListener {
     private LessonsAdapter lessonsAdapter;
     private RecyclerView lessonsRV;
     private LessonsVM lessonsVM;
-    private View rootView;
     private ArrayList<PronVideos> videos;
     private Dialog chooserDialog;
 
@@ -65,10 +64,10 @@ public class LessonFragment extends Fragment implements LessonClickListener {
     private ObjectAnimator fadeIn;
     private ObjectAnimator fadeOut;
     private VoiceOrder voiceOrder;
-    private Handler mainAnimationShakeThread;
-    private Handler mainAnimationGlowThread;
-    private Handler timerAnimationGlowThread;
-    private Handler timerAnimationShakeThread;
+    private Handler mainAnimationShakeHandler;
+    private Handler mainAnimationGlowHandler;
+    private Handler timerAnimationGlowHandler;
+    private Handler timerAnimationShakeHandler;
 
     private FragmentLessonsBinding mBinding;
     private UserRepository userRepository;
@@ -92,7 +91,7 @@ public class LessonFragment extends Fragment implements LessonClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        rootView = inflater.inflate(R.layout.fragment_lessons, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_lessons, container, false);
         AppEvents.LogEvent(getContext(), "CoursePronounceMainStart");
         return rootView;
     }
@@ -161,14 +160,14 @@ public class LessonFragment extends Fragment implements LessonClickListener {
 
         mBinding.loadingIndicatorLessonFragment.setVisibility(View.VISIBLE);
 
-        mainAnimationShakeThread = new Handler();
+        mainAnimationShakeHandler = new Handler();
         // First shake after 2 s. Each tick then reposts itself every 6 s on a fresh Handler, and
         // only the newest one holds the pending runnable.
-        mainAnimationShakeThread.postDelayed(new Runnable() {
+        mainAnimationShakeHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                timerAnimationShakeThread = new Handler();
-                timerAnimationShakeThread.postDelayed(this, 6000);
+                timerAnimationShakeHandler = new Handler();
+                timerAnimationShakeHandler.postDelayed(this, 6000);
                 YoYo.with(Techniques.Shake)
                         .duration(2500)
                         .repeat(0)
@@ -186,12 +185,12 @@ public class LessonFragment extends Fragment implements LessonClickListener {
         // AnimatorSet.setDuration applies to every child: 1000 ms each, so fade-in and fade-out
         // fit the 2000 ms glow tick.
         mAnimationSet.setDuration(1000);
-        mainAnimationGlowThread = new Handler();
-        mainAnimationGlowThread.postDelayed(new Runnable() {
+        mainAnimationGlowHandler = new Handler();
+        mainAnimationGlowHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                timerAnimationGlowThread = new Handler();
-                timerAnimationGlowThread.postDelayed(this, 2000);
+                timerAnimationGlowHandler = new Handler();
+                timerAnimationGlowHandler.postDelayed(this, 2000);
                 // Cancelling a still-running cycle makes start() begin again from fadeIn.
                 if (mAnimationSet.isRunning())
                     mAnimationSet.cancel();
@@ -285,13 +284,13 @@ public class LessonFragment extends Fragment implements LessonClickListener {
         });
 
         mBinding.placmentTest.setOnClickListener(v -> {
-            Bundle bundle2 = new Bundle();
+            Bundle placementArgs = new Bundle();
             // Setting 0 makes the score non-negative, so the result dialog check at view creation
             // fires after the test returns.
             cached.setPlacementScore(0);
-            bundle2.putBoolean("placement_test", true);
-            bundle2.putBoolean("from_hr", true);
-            Navigation.findNavController(getActivity(), R.id.nav_host_fragment).navigate(R.id.action_lessonFragment2_to_quizFragment, bundle2);
+            placementArgs.putBoolean("placement_test", true);
+            placementArgs.putBoolean("from_hr", true);
+            Navigation.findNavController(getActivity(), R.id.nav_host_fragment).navigate(R.id.action_lessonFragment2_to_quizFragment, placementArgs);
         });
 
 
@@ -340,14 +339,14 @@ public class LessonFragment extends Fragment implements LessonClickListener {
     public void onPause() {
         // Both the first delayed posts and the latest self-reposting timers must be removed.
         // Otherwise animations keep running on a paused view.
-        if (mainAnimationShakeThread != null)
-            mainAnimationShakeThread.removeCallbacksAndMessages(null);
-        if (mainAnimationGlowThread != null)
-            mainAnimationGlowThread.removeCallbacksAndMessages(null);
-        if (timerAnimationGlowThread != null)
-            timerAnimationGlowThread.removeCallbacksAndMessages(null);
-        if (timerAnimationShakeThread != null)
-            timerAnimationShakeThread.removeCallbacksAndMessages(null);
+        if (mainAnimationShakeHandler != null)
+            mainAnimationShakeHandler.removeCallbacksAndMessages(null);
+        if (mainAnimationGlowHandler != null)
+            mainAnimationGlowHandler.removeCallbacksAndMessages(null);
+        if (timerAnimationGlowHandler != null)
+            timerAnimationGlowHandler.removeCallbacksAndMessages(null);
+        if (timerAnimationShakeHandler != null)
+            timerAnimationShakeHandler.removeCallbacksAndMessages(null);
 
         super.onPause();
     }
@@ -355,14 +354,14 @@ public class LessonFragment extends Fragment implements LessonClickListener {
     @Override
     public void onDestroy() {
         // Same cleanup as onPause. Removing from a handler with nothing pending has no effect.
-        if (mainAnimationShakeThread != null)
-            mainAnimationShakeThread.removeCallbacksAndMessages(null);
-        if (mainAnimationGlowThread != null)
-            mainAnimationGlowThread.removeCallbacksAndMessages(null);
-        if (timerAnimationGlowThread != null)
-            timerAnimationGlowThread.removeCallbacksAndMessages(null);
-        if (timerAnimationShakeThread != null)
-            timerAnimationShakeThread.removeCallbacksAndMessages(null);
+        if (mainAnimationShakeHandler != null)
+            mainAnimationShakeHandler.removeCallbacksAndMessages(null);
+        if (mainAnimationGlowHandler != null)
+            mainAnimationGlowHandler.removeCallbacksAndMessages(null);
+        if (timerAnimationGlowHandler != null)
+            timerAnimationGlowHandler.removeCallbacksAndMessages(null);
+        if (timerAnimationShakeHandler != null)
+            timerAnimationShakeHandler.removeCallbacksAndMessages(null);
 
         super.onDestroy();
     }

@@ -43,7 +43,7 @@ public class LessonsVM extends AndroidViewModel {
             @Override
             public void onDataReceived(List<PronVideos> videos) {
                 Log.d("pronVideosSize",videos.size() + "  ");
-                List<PronVideos> mpronVideosGroup = new ArrayList<>();
+                List<PronVideos> pronVideosGroups = new ArrayList<>();
 
                 // Group consecutive videos of the same lesson into one entry
                 for(int i = 0 ; i< videos.size(); )
@@ -88,12 +88,12 @@ public class LessonsVM extends AndroidViewModel {
                     pronVideoGroup.setYoutube_ids(youtube_ids);
                     pronVideoGroup.setStart_times(start_times);
                     pronVideoGroup.setEnd_times(end_times);
-                    mpronVideosGroup.add(pronVideoGroup);
+                    pronVideosGroups.add(pronVideoGroup);
                 }
                 // postValue may be called off the main thread; observers receive the list on the
                 // main thread.
-                mVideosData.postValue(mpronVideosGroup);
-                Log.d("pronVideosSize",mpronVideosGroup.size() + "  " + (mpronVideosGroup.isEmpty() ? 0 : mpronVideosGroup.get(0).getYoutube_ids().size()));
+                mVideosData.postValue(pronVideosGroups);
+                Log.d("pronVideosSize",pronVideosGroups.size() + "  " + (pronVideosGroups.isEmpty() ? 0 : pronVideosGroups.get(0).getYoutube_ids().size()));
             }
 
             @Override

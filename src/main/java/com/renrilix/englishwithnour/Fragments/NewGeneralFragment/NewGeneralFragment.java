@@ -77,10 +77,10 @@ public class NewGeneralFragment extends Fragment implements LessonClickListener 
     private Dialog chooserDialog;
     private UserRepository userRepository;
     private Cached cached;
-    private Handler mainAnimationShakeThread;
-    private Handler mainAnimationGlowThread;
-    private Handler timerAnimationShakeThread;
-    private Handler timerAnimationGlowThread;
+    private Handler mainAnimationShakeHandler;
+    private Handler mainAnimationGlowHandler;
+    private Handler timerAnimationShakeHandler;
+    private Handler timerAnimationGlowHandler;
     private ObjectAnimator fadeIn;
     private ObjectAnimator fadeOut;
     private AnimatorSet mAnimationSet;
@@ -154,15 +154,15 @@ public class NewGeneralFragment extends Fragment implements LessonClickListener 
         }
 
         // Shake loop: the first run is after 2000 ms, then every 6000 ms. Each run posts the next
-        // one on a fresh Handler stored in timerAnimationShakeThread. The pending callback
+        // one on a fresh Handler stored in timerAnimationShakeHandler. The pending callback
         // therefore always sits on the latest Handler, which is the one onPause and onDestroy
         // clear. The 2500 ms shake ends well inside the 6000 ms period.
-        mainAnimationShakeThread = new Handler();
-        mainAnimationShakeThread.postDelayed(new Runnable() {
+        mainAnimationShakeHandler = new Handler();
+        mainAnimationShakeHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                timerAnimationShakeThread = new Handler();
-                timerAnimationShakeThread.postDelayed(this, 6000);
+                timerAnimationShakeHandler = new Handler();
+                timerAnimationShakeHandler.postDelayed(this, 6000);
                 YoYo.with(Techniques.Shake)
                         .duration(2500)
                         .repeat(0)
@@ -183,15 +183,15 @@ public class NewGeneralFragment extends Fragment implements LessonClickListener 
         // fit the 2000 ms glow tick.
         mAnimationSet.setDuration(1000);
 
-        mainAnimationGlowThread = new Handler();
+        mainAnimationGlowHandler = new Handler();
         // Glow loop: every 2000 ms, after a 2000 ms start delay. A set that is still running is
         // cancelled first, so each tick restarts from the fade-in. Like the shake loop, the next
-        // tick is posted on a new Handler kept in timerAnimationGlowThread.
-        mainAnimationGlowThread.postDelayed(new Runnable() {
+        // tick is posted on a new Handler kept in timerAnimationGlowHandler.
+        mainAnimationGlowHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                timerAnimationGlowThread = new Handler();
-                timerAnimationGlowThread.postDelayed(this, 2000);
+                timerAnimationGlowHandler = new Handler();
+                timerAnimationGlowHandler.postDelayed(this, 2000);
                 if (mAnimationSet.isRunning()) {
                     mAnimationSet.cancel();
                 }
@@ -201,9 +201,9 @@ public class NewGeneralFragment extends Fragment implements LessonClickListener 
         mBinding.coursesOffer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Bundle bundle2=new Bundle();
-                bundle2.putBoolean("fromOfferBtn",true);
-                Navigation.findNavController(getActivity(), R.id.nav_host_fragment).navigate(R.id.action_global_payFragment,bundle2,null);
+                Bundle payArgs=new Bundle();
+                payArgs.putBoolean("fromOfferBtn",true);
+                Navigation.findNavController(getActivity(), R.id.nav_host_fragment).navigate(R.id.action_global_payFragment,payArgs,null);
 
             }
         });
@@ -353,28 +353,28 @@ public class NewGeneralFragment extends Fragment implements LessonClickListener 
      */
     @Override
     public void onPause() {
-        if (mainAnimationShakeThread != null)
-            mainAnimationShakeThread.removeCallbacksAndMessages(null);
-        if (mainAnimationGlowThread != null)
-            mainAnimationGlowThread.removeCallbacksAndMessages(null);
-        if (timerAnimationGlowThread != null)
-            timerAnimationGlowThread.removeCallbacksAndMessages(null);
-        if (timerAnimationShakeThread != null)
-            timerAnimationShakeThread.removeCallbacksAndMessages(null);
+        if (mainAnimationShakeHandler != null)
+            mainAnimationShakeHandler.removeCallbacksAndMessages(null);
+        if (mainAnimationGlowHandler != null)
+            mainAnimationGlowHandler.removeCallbacksAndMessages(null);
+        if (timerAnimationGlowHandler != null)
+            timerAnimationGlowHandler.removeCallbacksAndMessages(null);
+        if (timerAnimationShakeHandler != null)
+            timerAnimationShakeHandler.removeCallbacksAndMessages(null);
 
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
-        if (mainAnimationShakeThread != null)
-            mainAnimationShakeThread.removeCallbacksAndMessages(null);
-        if (mainAnimationGlowThread != null)
-            mainAnimationGlowThread.removeCallbacksAndMessages(null);
-        if (timerAnimationGlowThread != null)
-            timerAnimationGlowThread.removeCallbacksAndMessages(null);
-        if (timerAnimationShakeThread != null)
-            timerAnimationShakeThread.removeCallbacksAndMessages(null);
+        if (mainAnimationShakeHandler != null)
+            mainAnimationShakeHandler.removeCallbacksAndMessages(null);
+        if (mainAnimationGlowHandler != null)
+            mainAnimationGlowHandler.removeCallbacksAndMessages(null);
+        if (timerAnimationGlowHandler != null)
+            timerAnimationGlowHandler.removeCallbacksAndMessages(null);
+        if (timerAnimationShakeHandler != null)
+            timerAnimationShakeHandler.removeCallbacksAndMessages(null);
 
         super.onDestroy();
 

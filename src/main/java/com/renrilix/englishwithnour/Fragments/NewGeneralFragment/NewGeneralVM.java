@@ -46,7 +46,7 @@ public class NewGeneralVM extends AndroidViewModel {
             @Override
             public void onDataReceived(List<NewGeneralLesson> videos) {
 
-                List<NewGeneralLesson> l=new ArrayList<>();
+                List<NewGeneralLesson> lessonsList=new ArrayList<>();
                 // Rows of one lesson must be contiguous. The row at i becomes the lesson header,
                 // and only the rows after it with the same lesson become videos, so the header
                 // row's own video is not added. For example, A,A,A,B,B gives A with rows 1-2 and B
@@ -81,11 +81,11 @@ public class NewGeneralVM extends AndroidViewModel {
                     // Jumps to the first row of the next lesson.
                     i=k;
                     newGeneralLesson.setVideos(vs);
-                    l.add(newGeneralLesson);
+                    lessonsList.add(newGeneralLesson);
                 }
                 // postValue can be called from any thread; empty input posts an empty list.
-                mVideosData.postValue(l);
-                Log.d("VideosNewGenSize",l.size()+"  "+videos.size());
+                mVideosData.postValue(lessonsList);
+                Log.d("VideosNewGenSize",lessonsList.size()+"  "+videos.size());
             }
 
             @Override

@@ -327,8 +327,8 @@ public class NewPronStyleFragment extends Fragment implements LessonClickListene
     {
         // Each level needs at least one lesson, since the card title is taken from its first
         // lesson.
-        UnitWithLevels x=unit.get(position);
-        for (int i = 0; i < x.getLevels().size(); i++) {
+        UnitWithLevels selectedUnit=unit.get(position);
+        for (int i = 0; i < selectedUnit.getLevels().size(); i++) {
             LayoutInflater inflater= (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Inflated without a parent, so the XML root's layout params are dropped; explicit
             // params are applied below.
@@ -350,10 +350,10 @@ public class NewPronStyleFragment extends Fragment implements LessonClickListene
             {
                 layoutParams.setMargins(convertDpToPixel(8,getContext()),convertDpToPixel(16,getContext()),convertDpToPixel(8,getContext()),convertDpToPixel(16,getContext()));
             }
-            Log.d("LevelFromSetLevels",unit.size()+" "+x.getLevels().size());
+            Log.d("LevelFromSetLevels",unit.size()+" "+selectedUnit.getLevels().size());
             LevelLayoutBinding levelLayoutBinding=LevelLayoutBinding.bind(levelLayout);
-            levelLayoutBinding.levelLayoutTitle.setText(x.getLevels().get(i).getLessons().get(0).getLevel_name());
-            int lessonsCount=x.getLevels().get(i).getLessons().size();
+            levelLayoutBinding.levelLayoutTitle.setText(selectedUnit.getLevels().get(i).getLessons().get(0).getLevel_name());
+            int lessonsCount=selectedUnit.getLevels().get(i).getLessons().size();
             for (int j = 0; j < lessonsCount; j++) {
                 ConstraintLayout lessonLayout=(ConstraintLayout) inflater.inflate(R.layout.lessons_recycler_item,null);
                 TextView title=lessonLayout.findViewById(R.id.lesson_title_hr);

@@ -36,7 +36,7 @@ public class QuizFragment extends Fragment {
     private QuizVM mViewModel;
     private FragmentQuizBinding mBinding;
     private Cached cached;
-    private PlacementTest finalPacementTest;
+    private PlacementTest currentPlacementTest;
     private View rootView;
 
     @Override
@@ -147,7 +147,7 @@ public class QuizFragment extends Fragment {
                     public void onChanged(@Nullable PlacementTest placementTest) {
                         rootView.setVisibility(View.VISIBLE);
                         Log.d("PlacementTest", "on Changed");
-                        finalPacementTest = placementTest;
+                        currentPlacementTest = placementTest;
 
                         // The stored count covers both quiz and pronunciation items, though only
                         // the quizzes are shown here. For example, 12 quizzes and 4 prons store
@@ -155,7 +155,7 @@ public class QuizFragment extends Fragment {
                         int placementQuestions = placementTest.getQuizzes().size() + placementTest.getProns().size();
                         cached.setPlacementQuestionCount(placementQuestions);
 
-                        updateViews(finalPacementTest.getQuizzes());
+                        updateViews(currentPlacementTest.getQuizzes());
                     }
                 });
             } else {
@@ -186,12 +186,12 @@ public class QuizFragment extends Fragment {
                 public void onChanged(@Nullable PlacementTest placementTest) {
                     rootView.setVisibility(View.VISIBLE);
                     Log.d("PlacementTest", "on Changed");
-                    finalPacementTest = placementTest;
+                    currentPlacementTest = placementTest;
 
                     int placementQuestions = placementTest.getQuizzes().size() + placementTest.getProns().size();
                     cached.setPlacementQuestionCount(placementQuestions);
 
-                    updateViews(finalPacementTest.getQuizzes());
+                    updateViews(currentPlacementTest.getQuizzes());
                 }
             });
         } else {
@@ -241,7 +241,7 @@ public class QuizFragment extends Fragment {
         Bundle state = getArguments();
         if (state != null && state.containsKey("placement_test")) {
                 // The key is read by its exact spelling, so any reader must use the same string.
-                state.putParcelable("placmentTestData", finalPacementTest);
+                state.putParcelable("placmentTestData", currentPlacementTest);
                 new NavgationManger().onMove(QuizFragment.this, state);
 
         } else {

@@ -25,7 +25,7 @@ public class QuizVM extends AndroidViewModel {
 
     private MutableLiveData<List<Quiz>> mQuizzesData;
     private DataRepository mDataRepository;
-    private MutableLiveData<PlacementTest> placmentTestData;
+    private MutableLiveData<PlacementTest> placementTestData;
     private List<Quiz> gramQuizzes;
     private List<Quiz> convQuizzes;
     private List<Quiz> vocabQuizzes;
@@ -85,12 +85,12 @@ public class QuizVM extends AndroidViewModel {
      * Kept apart from mQuizzesData, so the placement test never mixes with other quiz lists.
      */
     public LiveData<PlacementTest> getPlacementQuizzes() {
-        if (placmentTestData == null) {
-            placmentTestData = new MutableLiveData<>();
+        if (placementTestData == null) {
+            placementTestData = new MutableLiveData<>();
             loadPlacementTest();
         }
 
-        return placmentTestData;
+        return placementTestData;
     }
 
     private void loadPlacementTest() {
@@ -100,7 +100,7 @@ public class QuizVM extends AndroidViewModel {
                 Log.d("PlacementTest", data.size() + "");
                 // postValue may be called from any thread. Observers receive the value on the main
                 // thread.
-                placmentTestData.postValue(formatPlacmentTest(data));
+                placementTestData.postValue(formatPlacementTest(data));
             }
 
             @Override
@@ -227,7 +227,7 @@ public class QuizVM extends AndroidViewModel {
      * Splits rows by their sort value. "quiz" rows become quizzes and "pron" rows become
      * pronunciations, both flagged as placement items. Any other sort is dropped.
      */
-    public PlacementTest formatPlacmentTest(List<PlacementTest> data) {
+    public PlacementTest formatPlacementTest(List<PlacementTest> data) {
         PlacementTest placementTest = new PlacementTest();
         List<Quiz> quizzes = new ArrayList<>();
         List<Pronunciation> pronunciations = new ArrayList<>();

@@ -153,14 +153,14 @@ public class VideoVM extends AndroidViewModel {
      * Returns a new list that keeps the input order. Empty input gives an empty list.
      */
     public static List<Video> getUnitVideos(List<Video> allUnits, int unit) {
-        List<Video> filterdVideo = new ArrayList<>();
+        List<Video> filteredVideos = new ArrayList<>();
         for (int i = 0; i < allUnits.size(); i++) {
             if (allUnits.get(i).getUnit() == unit) {
-                filterdVideo.add(allUnits.get(i));
+                filteredVideos.add(allUnits.get(i));
             }
         }
 
-        return filterdVideo;
+        return filteredVideos;
     }
 
     /**
@@ -168,28 +168,28 @@ public class VideoVM extends AndroidViewModel {
      * exactly those values.
      */
     public static List<Video> getFilteredVideos(List<Video> allVideos, int unit, int level, int lesson) {
-        List<Video> filterdVideos = new ArrayList<>();
+        List<Video> filteredVideos = new ArrayList<>();
         for (int i = 0; i < allVideos.size(); i++) {
             if (allVideos.get(i).getUnit() == unit && allVideos.get(i).getLesson() == lesson && allVideos.get(i).getLevel() == level) {
-                filterdVideos.add(allVideos.get(i));
+                filteredVideos.add(allVideos.get(i));
             }
         }
 
-        return filterdVideos;
+        return filteredVideos;
     }
 
     /**
      * Filters on lesson alone; unit and level are not checked.
      */
     public static List<Video> getLessonVideos(List<Video> allVideos, int lesson) {
-        List<Video> filterdVideos = new ArrayList<>();
+        List<Video> filteredVideos = new ArrayList<>();
         for (int i = 0; i < allVideos.size(); i++) {
             if (allVideos.get(i).getLesson() == lesson) {
-                filterdVideos.add(allVideos.get(i));
+                filteredVideos.add(allVideos.get(i));
             }
         }
 
-        return filterdVideos;
+        return filteredVideos;
     }
 
 }

@@ -287,8 +287,8 @@ public class VocabFragment extends Fragment {
         // the ViewModel. "isAdvPronCourse" is not among the keys below, so that course takes the
         // last branch.
         if (getArguments().containsKey("isConversationCourse")) {
-            ConversationLesson lessonN = getArguments().getParcelable("convWords");
-            this.updateViews(lessonN.getVocabs());
+            ConversationLesson conversationLesson = getArguments().getParcelable("convWords");
+            this.updateViews(conversationLesson.getVocabs());
         } else if (getArguments().containsKey("isHrCourse") || getArguments().containsKey("isNewGeneralCourse") || getArguments().containsKey("isILETSCourse")) {
             vm.getHRVocab().observe(getViewLifecycleOwner(), vocabs -> updateViews(vocabs));
         } else {

@@ -110,28 +110,28 @@ public class VocabVM extends AndroidViewModel {
      * Returns a new list in input order. Empty input gives an empty list.
      */
     public static List<Vocab> getUnitVocab(List<Vocab> allVocabs, int unit) {
-        List<Vocab> tmp = new ArrayList<>();
+        List<Vocab> filteredVocabs = new ArrayList<>();
         for (int i = 0; i < allVocabs.size(); i++) {
             if (allVocabs.get(i).getUnit() == unit) {
-                tmp.add(allVocabs.get(i));
+                filteredVocabs.add(allVocabs.get(i));
             }
         }
 
-        return tmp;
+        return filteredVocabs;
     }
 
     /**
      * Unit, level and lesson must all match.
      */
     public static List<Vocab> getFilteredVocab(List<Vocab> allVocabs, int unit, int level, int lesson) {
-        List<Vocab> tmp = new ArrayList<>();
+        List<Vocab> filteredVocabs = new ArrayList<>();
         for (int i = 0; i < allVocabs.size(); i++) {
             if (allVocabs.get(i).getUnit() == unit && allVocabs.get(i).getLesson() == lesson && allVocabs.get(i).getLevel() == level) {
-                tmp.add(allVocabs.get(i));
+                filteredVocabs.add(allVocabs.get(i));
             }
         }
 
-        return tmp;
+        return filteredVocabs;
     }
 
 }
