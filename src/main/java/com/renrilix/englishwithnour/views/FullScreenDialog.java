@@ -129,7 +129,7 @@ public class FullScreenDialog {
     /**
      * The title is hidden and the level number is appended to the fixed body text.
      */
-    public void showdialogForLevel(int level) {
+    public void showDialogForLevel(int level) {
 
         showDialog();
 
@@ -155,7 +155,7 @@ public class FullScreenDialog {
         });
     }
 
-    public void showdialogForNewGeneral(int score) {
+    public void showDialogForNewGeneral(int score) {
 
         showDialog();
 
@@ -200,7 +200,7 @@ public class FullScreenDialog {
         });
     }
 
-    public void showdialogForPlacement(int correctedAnswers) {
+    public void showDialogForPlacement(int correctedAnswers) {
 
         showDialog();
 
@@ -242,7 +242,7 @@ public class FullScreenDialog {
         });
     }
 
-    public void showdialogForBadge(String title) {
+    public void showDialogForBadge(String title) {
 
         showDialog();
 

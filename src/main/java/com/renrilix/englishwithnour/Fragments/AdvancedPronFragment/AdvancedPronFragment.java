@@ -94,7 +94,7 @@ public class AdvancedPronFragment extends Fragment implements LessonClickListene
         if (placementTestScore >= 0) {
             Log.d("PlacementTest", placementTestScore + " ");
             FullScreenDialog dialog = new FullScreenDialog(getActivity());
-            dialog.showdialogForPlacement(placementTestScore);
+            dialog.showDialogForPlacement(placementTestScore);
             cached.setPlacementScore(-1);
 
         }
@@ -112,11 +112,11 @@ public class AdvancedPronFragment extends Fragment implements LessonClickListene
                     if (cached.getBadgeProgress("Intelligent") == 2) {
                         if (!cached.isBadgeUnlocked("Intelligent")) {
                             cached.setBadgeUnlocked("Intelligent");
-                            badgeDialog.showdialogForBadge("Intelligent");
+                            badgeDialog.showDialogForBadge("Intelligent");
                         }
                     }
                     cached.setCurrentLevel();
-                    levelDialog.showdialogForLevel(cached.getCurrentLevel());
+                    levelDialog.showDialogForLevel(cached.getCurrentLevel());
                     // The survey is shown only after the level dialog closes, so the two dialogs
                     // never stack.
                     levelDialog.dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -139,7 +139,7 @@ public class AdvancedPronFragment extends Fragment implements LessonClickListene
         if (cached.getBadgeProgress("Shakespeare") == 5) {
             if (!cached.isBadgeUnlocked("Shakespeare")) {
                 cached.setBadgeUnlocked("Shakespeare");
-                badgeDialog.showdialogForBadge("Shakespeare");
+                badgeDialog.showDialogForBadge("Shakespeare");
             }
         }
 

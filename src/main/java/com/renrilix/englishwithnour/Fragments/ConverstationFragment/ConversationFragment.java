@@ -102,7 +102,7 @@ public class ConversationFragment extends Fragment implements LessonClickListene
         if (score >= 0) {
             Log.d("PlacementTest", score + " ");
             FullScreenDialog dialogLevel = new FullScreenDialog(getActivity());
-            dialogLevel.showdialogForPlacement(score);
+            dialogLevel.showDialogForPlacement(score);
             cached.setPlacementScore(-1);
         }
 
@@ -121,11 +121,11 @@ public class ConversationFragment extends Fragment implements LessonClickListene
 
             if (cached.getBadgeProgress("Intelligent") == 2 && !cached.isBadgeUnlocked("Intelligent")) {
                 cached.setBadgeUnlocked("Intelligent");
-                dialogBadge.showdialogForBadge("Intelligent");
+                dialogBadge.showDialogForBadge("Intelligent");
             }
 
             cached.setCurrentLevel();
-            dialogLevel.showdialogForLevel(cached.getCurrentLevel());
+            dialogLevel.showDialogForLevel(cached.getCurrentLevel());
 
             // The survey opens only after the level dialog closes, so the two dialogs never stack.
             // This cast requires the host activity to be MainActivity.
@@ -144,7 +144,7 @@ public class ConversationFragment extends Fragment implements LessonClickListene
         // called before the dialog is shown.
         if (cached.getBadgeProgress("Shakespeare") == 5 && !cached.isBadgeUnlocked("Shakespeare")) {
             cached.setBadgeUnlocked("Shakespeare");
-            dialogBadge.showdialogForBadge("Shakespeare");
+            dialogBadge.showDialogForBadge("Shakespeare");
         }
 
 

@@ -86,7 +86,7 @@ public class HRFragment extends Fragment implements LessonClickListener {
         if (score >= 0){
             Log.d("PlacementTest", score + " ");
             FullScreenDialog fullScreenDialog = new FullScreenDialog(getActivity());
-            fullScreenDialog.showdialogForPlacement(score);
+            fullScreenDialog.showDialogForPlacement(score);
             cached.setPlacementScore(-1);
         }
         FullScreenDialog levelDialog = new FullScreenDialog(getActivity());
@@ -103,11 +103,11 @@ public class HRFragment extends Fragment implements LessonClickListener {
                 if (cached.getBadgeProgress("Intelligent")==2 && !cached.isBadgeUnlocked("Intelligent")) {
                     //show dialog for unlocking Intelligent Badge.
                     cached.setBadgeUnlocked("Intelligent");
-                    badgeUnlockedDialog.showdialogForBadge("Intelligent");
+                    badgeUnlockedDialog.showDialogForBadge("Intelligent");
 
                 }
                 cached.setCurrentLevel();
-                levelDialog.showdialogForLevel(cached.getCurrentLevel());
+                levelDialog.showDialogForLevel(cached.getCurrentLevel());
                 // The survey is shown only after the level dialog closes, so the two never
                 // overlap. getActivity() must be a MainActivity.
                 levelDialog.dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -127,7 +127,7 @@ public class HRFragment extends Fragment implements LessonClickListener {
         if(cached.getBadgeProgress("Shakespeare")==5 && !cached.isBadgeUnlocked("Shakespeare")){
             //show dialog for unlocking Shakespeare Badge.
             cached.setBadgeUnlocked("Shakespeare");
-            badgeUnlockedDialog.showdialogForBadge("Shakespeare");
+            badgeUnlockedDialog.showDialogForBadge("Shakespeare");
         }
         mainAnimationShakeHandler = new Handler();
         // The shake loop reposts itself every 6000 ms through a new Handler stored in

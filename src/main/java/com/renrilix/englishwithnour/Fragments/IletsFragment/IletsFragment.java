@@ -86,7 +86,7 @@ public class IletsFragment extends Fragment implements LessonClickListener, Rewa
             if (currentLessonNumber >= 0) {
                 Log.d("PlacementTest", (currentLessonNumber + " "));
                 FullScreenDialog dialogForPlacement = new FullScreenDialog(getActivity());
-                dialogForPlacement.showdialogForPlacement(currentLessonNumber);
+                dialogForPlacement.showDialogForPlacement(currentLessonNumber);
                 cached.setPlacementScore(-1);
             }
         }
@@ -108,11 +108,11 @@ public class IletsFragment extends Fragment implements LessonClickListener, Rewa
 
                     if (cached.getBadgeProgress("Intelligent") == 2 && !cached.isBadgeUnlocked("Intelligent")) {
                         cached.setBadgeUnlocked("Intelligent");
-                        dialogBadge.showdialogForBadge("Intelligent");
+                        dialogBadge.showDialogForBadge("Intelligent");
                     }
 
                     cached.setCurrentLevel();
-                    dialogForLvlUp.showdialogForLevel(cached.getCurrentLevel());
+                    dialogForLvlUp.showDialogForLevel(cached.getCurrentLevel());
 
                     // The survey follows the level-up dialog only after it is dismissed. The host
                     // activity must be MainActivity, or the cast throws ClassCastException.
@@ -138,7 +138,7 @@ public class IletsFragment extends Fragment implements LessonClickListener, Rewa
             // of exactly 5.
             if (cached.getBadgeProgress("Shakespeare") == 5 && !cached.isBadgeUnlocked("Shakespeare")) {
                 cached.setBadgeUnlocked("Shakespeare");
-                dialogBadge.showdialogForBadge("Shakespeare");
+                dialogBadge.showDialogForBadge("Shakespeare");
             }
         }
 

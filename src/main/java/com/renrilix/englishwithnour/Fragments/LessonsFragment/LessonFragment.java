@@ -110,7 +110,7 @@ public class LessonFragment extends Fragment implements LessonClickListener {
         if (placementTestResult >= 0) {
             Log.d("PlacementTest", placementTestResult + " ");
             FullScreenDialog dialog = new FullScreenDialog(getActivity());
-            dialog.showdialogForPlacement(placementTestResult);
+            dialog.showDialogForPlacement(placementTestResult);
             cached.setPlacementScore(-1);
         }
 
@@ -129,14 +129,14 @@ public class LessonFragment extends Fragment implements LessonClickListener {
 
             if (cached.getBadgeProgress("Intelligent") == 2 && !cached.isBadgeUnlocked("Intelligent")) {
                 cached.setBadgeUnlocked("Intelligent");
-                newBadgeDialog.showdialogForBadge("Intelligent");
+                newBadgeDialog.showDialogForBadge("Intelligent");
             }
 
             cached.setCurrentLevel();
             // Signed-in users see the level dialog first and get the survey only after dismissing
             // it. Guests get the survey at once.
             if(FirebaseAuth.getInstance().getCurrentUser() != null) {
-                newDialog.showdialogForLevel(cached.getCurrentLevel());
+                newDialog.showDialogForLevel(cached.getCurrentLevel());
                 newDialog.dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
@@ -154,7 +154,7 @@ public class LessonFragment extends Fragment implements LessonClickListener {
 
         if ((cached.getBadgeProgress("Shakespeare") == 5) && !cached.isBadgeUnlocked("Shakespeare")) {
             cached.setBadgeUnlocked("Shakespeare");
-            newBadgeDialog.showdialogForBadge("Shakespeare");
+            newBadgeDialog.showDialogForBadge("Shakespeare");
         }
 
 

@@ -110,7 +110,7 @@ public class NewGeneralFragment extends Fragment implements LessonClickListener 
         if (score >= 0) {
 
             Log.d("PlacementTest", score + " ");
-            new FullScreenDialog(getActivity()).showdialogForPlacement(score);
+            new FullScreenDialog(getActivity()).showDialogForPlacement(score);
             cached.setPlacementScore(-1);
         }
 
@@ -131,10 +131,10 @@ public class NewGeneralFragment extends Fragment implements LessonClickListener 
                 }
                 if (cached.getBadgeProgress("Intelligent") == 2 && !cached.isBadgeUnlocked("Intelligent")) {
                     cached.setBadgeUnlocked("Intelligent");
-                    badge.showdialogForBadge("Intelligent");
+                    badge.showDialogForBadge("Intelligent");
                 }
                 cached.setCurrentLevel();
-                level.showdialogForLevel(cached.getCurrentLevel());
+                level.showDialogForLevel(cached.getCurrentLevel());
 
                 // The survey follows the level dialog, not the lesson itself. The cast requires
                 // the host activity to be MainActivity.
@@ -150,7 +150,7 @@ public class NewGeneralFragment extends Fragment implements LessonClickListener 
         }
         if (cached.getBadgeProgress("Shakespeare") == 5 && !cached.isBadgeUnlocked("Shakespeare")) {
             cached.setBadgeUnlocked("Shakespeare");
-            badge.showdialogForBadge("Shakespeare");
+            badge.showDialogForBadge("Shakespeare");
         }
 
         // Shake loop: the first run is after 2000 ms, then every 6000 ms. Each run posts the next

@@ -37,9 +37,9 @@ public class ChatView extends ConstraintLayout {
     public static final int WATSON = 0;
     public static final int CHAT_BOT_API = 1;
 
-    public static final int CHAT_Firebase = 2;
+    public static final int CHAT_FIREBASE = 2;
 
-    private static final int STATE_FINISHED_MASSAGES = 0;
+    private static final int STATE_FINISHED_MESSAGES = 0;
     private static final int STATE_START = 1;
     private static final int STATE_END = 2;
     ArrayList<String[]> navigationList;
@@ -62,7 +62,7 @@ public class ChatView extends ConstraintLayout {
     private int mMessageIndex = 0;
     private ArrayList<String> mMessages;
     private boolean isOpenChat = false;
-    private int mSTATE = -1;
+    private int mState = -1;
     private ListIterator<String> mIterator;
     private MediaPlayerView mMediaPlayer;
 
@@ -176,7 +176,7 @@ public class ChatView extends ConstraintLayout {
 
                 if (mAnswerSource == WATSON) {
                     mWatson.message(mWorkSpaceID, result);
-                } else if (mAnswerSource == CHAT_Firebase) {
+                } else if (mAnswerSource == CHAT_FIREBASE) {
 
                     // After a "<break>" message, every navigation phrase found in the result loads
                     // its intent. With no match, the last message is played again.
@@ -224,7 +224,7 @@ public class ChatView extends ConstraintLayout {
         mIterator = mMessages.listIterator();
         // set flags
         mMessageIndex = 0;
-        mSTATE = STATE_START;
+        mState = STATE_START;
         isSplitted = false;
 
         mChatLog.setAnswer(answers.toString());
@@ -322,9 +322,9 @@ public class ChatView extends ConstraintLayout {
         String str = mIterator.next();
         if (str.contains("<break>")) {
             isSplitted = true;
-            String[] arr = str.split("<break>");
-            String message = arr[0];
-            String intentsData = arr[1];
+            String[] parts = str.split("<break>");
+            String message = parts[0];
+            String intentsData = parts[1];
             intentsData = intentsData.replace("<", "");
             intentsData = intentsData.replace(">", "");
 
@@ -380,9 +380,9 @@ public class ChatView extends ConstraintLayout {
             // "-", or reading data[1] throws.
             if (lastMessage.contains("<break>")) {
                 isSplitted = true;
-                String[] arr = lastMessage.split("<break>");
-                str = arr[0];
-                String intentsData = arr[1];
+                String[] parts = lastMessage.split("<break>");
+                str = parts[0];
+                String intentsData = parts[1];
                 intentsData = intentsData.replace("<", "");
                 intentsData = intentsData.replace(">", "");
 

@@ -19,7 +19,7 @@ public class MicView extends FrameLayout {
     private MicViewBinding mBinding;
     // waiting flag to display the status on the MIC view.
     private boolean isWaiting = false;
-    private Handler mainIO;
+    private Handler mainHandler;
     private MicViewListener mListener;
     private boolean isON = false;
     private Handler mHandler;
@@ -45,7 +45,7 @@ public class MicView extends FrameLayout {
 
     private void init() {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.mic_view, this, true);
-        mainIO = new Handler(Looper.getMainLooper());
+        mainHandler = new Handler(Looper.getMainLooper());
         // With no looper given, this Handler runs on the looper of the thread that builds the
         // view.
         mHandler = new Handler();
@@ -102,7 +102,7 @@ public class MicView extends FrameLayout {
         mMediaPlayer.start();
     }
     private void showOffImg() {
-        mainIO.post(() -> {
+        mainHandler.post(() -> {
             mBinding.micMassage.setText("Click Here");
             mBinding.micOnImageRippleBg.stopRippleAnimation();
             mBinding.micOnImageRippleBg.setVisibility(INVISIBLE);
@@ -118,7 +118,7 @@ public class MicView extends FrameLayout {
     private void showOnImg() {
         // Both image changes are posted to the main looper, because MicOFF can also be reached
         // from the speech listener.
-        mainIO.post(() -> {
+        mainHandler.post(() -> {
             mBinding.micMassage.setText("listening");
             mBinding.micOffImageRippleBg.stopRippleAnimation();
             mBinding.micOffImageRippleBg.setVisibility(INVISIBLE);
@@ -137,7 +137,7 @@ public class MicView extends FrameLayout {
                 long elapsed = System.currentTimeMillis() - mRecordStartTime;
                 if (elapsed >= mTimeOut && isON) {
                     Log.i("test", "runnable: " + elapsed + isON);
-                    mainIO.post(() -> MicOFF());
+                    mainHandler.post(() -> MicOFF());
                 } else {
                     mHandler.post(mRunnable);
                 }
@@ -204,13 +204,13 @@ public class MicView extends FrameLayout {
                         isWaiting = false;
                         MicOFF();
                         if (mListener != null) {
-                            mainIO.post(() -> {
+                            mainHandler.post(() -> {
                                 mListener.onSpeechRecognized(text, confidence, true);
                             });
                         }
                     } else {
                         if (mListener != null) {
-                            mainIO.post(() -> {
+                            mainHandler.post(() -> {
                                 mListener.onSpeechRecognized(text, confidence, isFinal);
                             });
                         }
@@ -249,7 +249,7 @@ public class MicView extends FrameLayout {
      * accepted.
      */
     public void startWaitingAnimation() {
-        mainIO.post(() -> {
+        mainHandler.post(() -> {
             isWaiting = true;
             mBinding.micOnImageRippleBg.setVisibility(INVISIBLE);
             mBinding.micOffImageRippleBg.setVisibility(VISIBLE);

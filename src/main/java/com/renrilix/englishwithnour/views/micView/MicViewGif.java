@@ -20,7 +20,7 @@ public class MicViewGif extends FrameLayout {
     private MicViewV2Binding mBinding;
     // waiting flag to display the status on the MIC view.
     private boolean isWaiting = false;
-    private Handler mainIO;
+    private Handler mainHandler;
     private MicViewListener mListener;
     public boolean isON = false;
     private Handler mHandler;
@@ -48,7 +48,7 @@ public class MicViewGif extends FrameLayout {
     private void init() {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.mic_view_v2, this, true);
         cached = new Cached(getContext());
-        mainIO = new Handler(Looper.getMainLooper());
+        mainHandler = new Handler(Looper.getMainLooper());
         // With no looper given, this Handler runs on the looper of the thread that builds the
         // view.
         mHandler = new Handler();
@@ -117,7 +117,7 @@ public class MicViewGif extends FrameLayout {
     }
 
     private void showOffImg() {
-        mainIO.post(() -> {
+        mainHandler.post(() -> {
             mBinding.micMassage.setText("Press and Start Talk");
             mBinding.micMassage.setBackgroundResource(R.drawable.edge_fill_blue_bg);
             mBinding.micOnImageRippleBg.stopRippleAnimation();
@@ -132,7 +132,7 @@ public class MicViewGif extends FrameLayout {
     }
 
     private void showOnImg() {
-        mainIO.post(() -> {
+        mainHandler.post(() -> {
             mBinding.micMassage.setText("listening");
             mBinding.micMassage.setBackgroundResource(R.drawable.edge_fill_green_bg);
             mBinding.micOffImageRippleBg.stopRippleAnimation();
@@ -154,7 +154,7 @@ public class MicViewGif extends FrameLayout {
                 long elapsed = System.currentTimeMillis() - mRecordStartTime;
                 if (elapsed >= mTimeOut && isON) {
                     Log.i("test", "runnable: " + elapsed + isON);
-                    mainIO.post(() -> MicOFF());
+                    mainHandler.post(() -> MicOFF());
                 } else {
                     mHandler.post(mRunnable);
                 }
@@ -229,13 +229,13 @@ public class MicViewGif extends FrameLayout {
                         isWaiting = false;
                         MicOFF();
                         if (mListener != null) {
-                            mainIO.post(() -> {
+                            mainHandler.post(() -> {
                                 mListener.onSpeechRecognized(text, confidence, true);
                             });
                         }
                     } else {
                         if (mListener != null) {
-                            mainIO.post(() -> {
+                            mainHandler.post(() -> {
                                 mListener.onSpeechRecognized(text, confidence, isFinal);
                             });
                         }
@@ -273,7 +273,7 @@ public class MicViewGif extends FrameLayout {
      * accepted.
      */
     public void startWaitingAnimation() {
-        mainIO.post(() -> {
+        mainHandler.post(() -> {
             isWaiting = true;
             mBinding.micOnImageRippleBg.setVisibility(INVISIBLE);
             mBinding.micOffImageRippleBg.setVisibility(VISIBLE);

@@ -265,9 +265,9 @@ public class PronViewGif extends ConstraintLayout {
         Diff_match_patch dmp = new Diff_match_patch();
         // The diff runs from the spoken text to the target sentence. The returned result carries
         // the HTML markup and the count of wrong characters used below.
-        SentenceResult sentenceResultHere = dmp.diff_prettyHtml(dmp.diff_main(text, mPronunciation.getWord().trim()));
-        String result = sentenceResultHere.getResult();
-        int wrongCharactersCount = sentenceResultHere.getWrongCharactersCount();
+        SentenceResult sentenceResult = dmp.diff_prettyHtml(dmp.diff_main(text, mPronunciation.getWord().trim()));
+        String result = sentenceResult.getResult();
+        int wrongCharactersCount = sentenceResult.getWrongCharactersCount();
         mBinding.DummyGifView.setVisibility(View.INVISIBLE);
         mBinding.resultContainer.setVisibility(View.VISIBLE);
         Log.d("html", result);
@@ -332,14 +332,14 @@ public class PronViewGif extends ConstraintLayout {
 
     /**
      * Scores a single word by finding the longest suffix of the spoken text that ends the correct
-     * word (sPart) and the longest prefix that begins it (ePart). The rest of the word is marked
+     * word (matchedEnd) and the longest prefix that begins it (matchedStart). The rest of the word is marked
      * as missing.
      */
     private void checkWord(String text) {
         String correctWord = mPronunciation.getWord();
-        String sPart = "";
-        String ePart = "";
-        String temp = "";
+        String matchedEnd = "";
+        String matchedStart = "";
+        String piece = "";
 
         ArrayList<String> missingParts = new ArrayList<>();
 
@@ -354,34 +354,34 @@ public class PronViewGif extends ConstraintLayout {
         // counterMax covers the whole-word check at i == 0, then (length - 2) suffix steps, then
         // (length - 2) prefix steps. For a spoken "bat" it is 3: i = 1 tries the suffix "at" and i
         // = 2 tries the prefix "ba". A 2-character text gets only the whole-word check, and an
-        // empty or 1-character text skips the loop, leaving sPart and ePart empty.
+        // empty or 1-character text skips the loop, leaving matchedEnd and matchedStart empty.
         int counterMax = ((receivedWord.length() - 2) * 2) + 1;
         Log.d("testWord", "Said word: " + receivedWord);
-        // first pass: the whole word, then suffixes matching the end of the correct word (sPart),
-        // then prefixes matching the beginning of the correct word (ePart)
+        // first pass: the whole word, then suffixes matching the end of the correct word (matchedEnd),
+        // then prefixes matching the beginning of the correct word (matchedStart)
         for (int i = 0, j = receivedWord.length(); i < counterMax; i++) {
             Log.d("testWord", i + " ");
             if (i == 0) {
                 //check if the spoken word is equal to our correct word or a part of it
                 if (receivedWord.equals(mPronunciation.getWord()) || mPronunciation.getWord().contains(receivedWord)) {
                     Log.d("testWord", "word: " + receivedWord + " found: " + (receivedWord.equals(mPronunciation.getWord()) || mPronunciation.getWord().contains(receivedWord)));
-                    sPart = receivedWord;
+                    matchedEnd = receivedWord;
                     break;
                 }
             } else {
                 //if we have already passed half of the word, then start returning back to the beginning of the word and removing one by one
                 if (i <= ((counterMax - 1) / 2)) {
-                    temp = receivedWord.substring(i);//starting from i, and going to end of string
-                    Log.d("testWord", "start=> part: " + temp + " found: " + mPronunciation.getWord().contains(temp));
-                    if (mPronunciation.getWord().contains(temp)) {
+                    piece = receivedWord.substring(i);//starting from i, and going to end of string
+                    Log.d("testWord", "start=> part: " + piece + " found: " + mPronunciation.getWord().contains(piece));
+                    if (mPronunciation.getWord().contains(piece)) {
 
-                        int lastIndex = temp.length();
+                        int lastIndex = piece.length();
                         String lastWord = mPronunciation.getWord().substring(mPronunciation.getWord().length() - lastIndex);
 
-                        Log.d("LastIndex", (lastIndex) + "   : temp=> " + temp + " : lastworc=> " + lastWord);
+                        Log.d("LastIndex", (lastIndex) + "   : piece=> " + piece + " : lastworc=> " + lastWord);
 
-                        if (temp.equals(lastWord)) {
-                            sPart = temp;
+                        if (piece.equals(lastWord)) {
+                            matchedEnd = piece;
                             //skip the rest of the suffixes and continue with the prefixes
                             i = (counterMax - 1) / 2;
                         }
@@ -390,23 +390,23 @@ public class PronViewGif extends ConstraintLayout {
                     continue;
                 } else {
                     //check if the remaining part is a prefix of our correct word
-                    temp = receivedWord.substring(0, j - 1);//from the beginning of string to the j number, which is reduced
+                    piece = receivedWord.substring(0, j - 1);//from the beginning of string to the j number, which is reduced
                     j--;//to move back to one char from the end of the string when comming back
-                    Log.d("testWord", "end=> part: " + temp + " found: " + mPronunciation.getWord().contains(temp));
-                    if (mPronunciation.getWord().contains(temp)) {
+                    Log.d("testWord", "end=> part: " + piece + " found: " + mPronunciation.getWord().contains(piece));
+                    if (mPronunciation.getWord().contains(piece)) {
 
-                        int lastIndex = temp.length();
+                        int lastIndex = piece.length();
 
-                        //get the first part from the beginning of the string to the length of temp
-                        String lastWord = mPronunciation.getWord().substring(0, temp.length());
+                        //get the first part from the beginning of the string to the length of piece
+                        String lastWord = mPronunciation.getWord().substring(0, piece.length());
 
-                        Log.d("LastIndex", (lastIndex) + "   : temp=> " + temp + " : lastworc=> " + lastWord);
+                        Log.d("LastIndex", (lastIndex) + "   : piece=> " + piece + " : lastworc=> " + lastWord);
 
-                        if (temp.equals(lastWord)) {
-                            ePart = temp;
+                        if (piece.equals(lastWord)) {
+                            matchedStart = piece;
                         }
                         // The loop stops at the first contained piece even when it is not a
-                        // prefix, and in that case ePart stays empty.
+                        // prefix, and in that case matchedStart stays empty.
                         break;
                     }
                 }
@@ -417,52 +417,52 @@ public class PronViewGif extends ConstraintLayout {
 
         receivedWord = receivedWord.toLowerCase();
         correctWord = correctWord.toLowerCase();
-        sPart = sPart.toLowerCase();
-        ePart = ePart.toLowerCase();
+        matchedEnd = matchedEnd.toLowerCase();
+        matchedStart = matchedStart.toLowerCase();
 
         //the parts of the correct word before and after the matched end part
-        int sPartIndex = mPronunciation.getWord().indexOf(sPart);
-        // missingParts gets the text before sPart and the text after it, each with ePart matches
-        // removed by regular expression. With an empty sPart, indexOf returns 0, so the first
+        int matchedEndIndex = mPronunciation.getWord().indexOf(matchedEnd);
+        // missingParts gets the text before matchedEnd and the text after it, each with matchedStart matches
+        // removed by regular expression. With an empty matchedEnd, indexOf returns 0, so the first
         // entry is empty and the second is the rest of the word.
-        missingParts.add(mPronunciation.getWord().substring(0, sPartIndex).replaceAll(ePart, ""));
-        if (sPart.length() + sPartIndex == mPronunciation.getWord().length()) {
+        missingParts.add(mPronunciation.getWord().substring(0, matchedEndIndex).replaceAll(matchedStart, ""));
+        if (matchedEnd.length() + matchedEndIndex == mPronunciation.getWord().length()) {
             missingParts.add("");
-        } else if (sPart.length() + sPartIndex < mPronunciation.getWord().length()) {
-            missingParts.add(mPronunciation.getWord().substring(sPartIndex + sPart.length()).replaceAll(ePart, ""));
+        } else if (matchedEnd.length() + matchedEndIndex < mPronunciation.getWord().length()) {
+            missingParts.add(mPronunciation.getWord().substring(matchedEndIndex + matchedEnd.length()).replaceAll(matchedStart, ""));
         }
 
-        Log.d("SpeechReco", "fromStart => " + sPart + " fromEnd=> " + ePart + " rest=> " + mPronunciation.getWord().replaceAll(ePart, "").replaceAll(sPart, "") + " " + missingParts.size());
+        Log.d("SpeechReco", "fromStart => " + matchedEnd + " fromEnd=> " + matchedStart + " rest=> " + mPronunciation.getWord().replaceAll(matchedStart, "").replaceAll(matchedEnd, "") + " " + missingParts.size());
 
-        // The markup reads: the part before in the fail colour, ePart and sPart in the pass
+        // The markup reads: the part before in the fail colour, matchedStart and matchedEnd in the pass
         // colour, then the part after in the fail colour, ready for Html.fromHtml.
-        String conformedWord = missingParts.get(0).replace(missingParts.get(0), "<font color='#c62828'>" + missingParts.get(0) + "</font>")
-                + ePart.replace(ePart, "<font color='#43a047'>" + ePart + "</font>")
-                + sPart.replace(sPart, "<font color='#43a047'>" + sPart + "</font>")
+        String markedWord = missingParts.get(0).replace(missingParts.get(0), "<font color='#c62828'>" + missingParts.get(0) + "</font>")
+                + matchedStart.replace(matchedStart, "<font color='#43a047'>" + matchedStart + "</font>")
+                + matchedEnd.replace(matchedEnd, "<font color='#43a047'>" + matchedEnd + "</font>")
                 + missingParts.get(1).replace(missingParts.get(1), "<font color='#c62828'>" + missingParts.get(1) + "</font>");
 
         //combine the two parts and check if it is the full word
-        String cTempWord = ePart + sPart;
-        if (cTempWord.equals(correctWord)) {
-            conformedWord = cTempWord.replace(cTempWord, "<font color='#43a047'>" + cTempWord + "</font>");
+        String joinedParts = matchedStart + matchedEnd;
+        if (joinedParts.equals(correctWord)) {
+            markedWord = joinedParts.replace(joinedParts, "<font color='#43a047'>" + joinedParts + "</font>");
         }
 
-        Log.d("finallllll", missingParts.get(0) + " : " + ePart + " : " + missingParts.get(1) + " : " + sPart);
+        Log.d("finallllll", missingParts.get(0) + " : " + matchedStart + " : " + missingParts.get(1) + " : " + matchedEnd);
 
-        if (sPart.equals("") && ePart.equals("") && receivedWord.toLowerCase().equals(mPronunciation.getWord().toLowerCase())) {
-            conformedWord = receivedWord.replace(receivedWord, "<font color='#43a047'>" + receivedWord + "</font>");
+        if (matchedEnd.equals("") && matchedStart.equals("") && receivedWord.toLowerCase().equals(mPronunciation.getWord().toLowerCase())) {
+            markedWord = receivedWord.replace(receivedWord, "<font color='#43a047'>" + receivedWord + "</font>");
         }
 
-        if (!conformedWord.equals("")) {
+        if (!markedWord.equals("")) {
             mBinding.DummyGifView.setVisibility(View.INVISIBLE);
             mBinding.resultContainer.setVisibility(View.VISIBLE);
             mBinding.pronViewCorrectionResult.setTextColor(Color.parseColor("#c62828"));
-            mBinding.pronViewCorrectionResult.setText(Html.fromHtml(conformedWord), TextView.BufferType.SPANNABLE);
+            mBinding.pronViewCorrectionResult.setText(Html.fromHtml(markedWord), TextView.BufferType.SPANNABLE);
         }
         //check for length requirement
         boolean checkLengthCondition = false;
         int length = correctWord.length();
-        // The pass threshold counts matched characters in sPart plus ePart. Words of 1–2 letters
+        // The pass threshold counts matched characters in matchedEnd plus matchedStart. Words of 1–2 letters
         // must be said whole, words of 3–4 letters need at least 2, words of 5–6 need at least 3,
         // and every longer one needs at least 4.
         switch (length) {
@@ -473,8 +473,8 @@ public class PronViewGif extends ConstraintLayout {
             case 3:
             case 4:
                 //more than one correct character is needed
-                Log.d("testWord", "checkLengthIf 3 4 size: " + (sPart.length() + ePart.length()));
-                if ((sPart.length() + ePart.length()) > 1) {
+                Log.d("testWord", "checkLengthIf 3 4 size: " + (matchedEnd.length() + matchedStart.length()));
+                if ((matchedEnd.length() + matchedStart.length()) > 1) {
                     checkLengthCondition = true;
                 } else {
                     checkLengthCondition = false;
@@ -483,8 +483,8 @@ public class PronViewGif extends ConstraintLayout {
             case 5:
             case 6:
                 //more than two correct characters are needed
-                Log.d("testWord", "checkLengthIf 5 6 size: " + (sPart.length() + ePart.length()));
-                if ((sPart.length() + ePart.length()) > 2) {
+                Log.d("testWord", "checkLengthIf 5 6 size: " + (matchedEnd.length() + matchedStart.length()));
+                if ((matchedEnd.length() + matchedStart.length()) > 2) {
                     checkLengthCondition = true;
                 } else {
                     checkLengthCondition = false;
@@ -492,8 +492,8 @@ public class PronViewGif extends ConstraintLayout {
                 break;
             default:
                 //more than 3 correct characters are needed
-                Log.d("testWord", "checkLengthIf else size: " + (sPart.length() + ePart.length()));
-                if ((sPart.length() + ePart.length()) > 3) {
+                Log.d("testWord", "checkLengthIf else size: " + (matchedEnd.length() + matchedStart.length()));
+                if ((matchedEnd.length() + matchedStart.length()) > 3) {
                     checkLengthCondition = true;
                 } else {
                     checkLengthCondition = false;
@@ -510,7 +510,7 @@ public class PronViewGif extends ConstraintLayout {
         }
 
         // correctness is the number of word characters not listed as missing. For "cat" heard as
-        // "bat", sPart is "at" and the missing parts are "c" and "", so |1 + 0 - 3| = 2. That
+        // "bat", matchedEnd is "at" and the missing parts are "c" and "", so |1 + 0 - 3| = 2. That
         // shows as 67% in the text and 6.67 on the indicator.
         float correctness = Math.abs(missingParts.get(0).length() + missingParts.get(1).length() - correctWord.length());
 

@@ -154,15 +154,15 @@ public class QuizView extends ConstraintLayout {
             Spanned result = null;
             int startIndex = question.indexOf(highlightedWord);
             int stopIndex = startIndex + highlightedWord.length();
-            String hWord = " <font color='#FFEB3B'>" + highlightedWord + "</font> ";
+            String highlightedHtml = " <font color='#FFEB3B'>" + highlightedWord + "</font> ";
             if (startIndex != -1) {
                 if (startIndex == 0 && stopIndex != question.length()) {
-                    result = Html.fromHtml(hWord + question.substring(stopIndex));
+                    result = Html.fromHtml(highlightedHtml + question.substring(stopIndex));
                 } else {
                     if (stopIndex == question.length()) {
-                        result = Html.fromHtml(question.substring(0, startIndex) + hWord);
+                        result = Html.fromHtml(question.substring(0, startIndex) + highlightedHtml);
                     } else {
-                        result = Html.fromHtml(question.substring(0, startIndex) + hWord + question.substring(stopIndex));
+                        result = Html.fromHtml(question.substring(0, startIndex) + highlightedHtml + question.substring(stopIndex));
                     }
                 }
                 mBinding.questionSentence.setText(result);

@@ -352,11 +352,11 @@ public class DummyTutorView extends FrameLayout {
 
         Random r = new Random();
 
-        int i1 = r.nextInt(4);
+        int transitionIndex = r.nextInt(4);
 
         int[] transitionArray = {R.raw.transtion01, R.raw.transtion02, R.raw.transtion03, R.raw.transtion04};
 
-        return transitionArray[i1];
+        return transitionArray[transitionIndex];
     }
 
     /**
