@@ -463,7 +463,7 @@ public class ConversationFragment extends Fragment implements LessonClickListene
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
     }
 

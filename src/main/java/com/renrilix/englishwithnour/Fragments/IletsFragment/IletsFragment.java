@@ -577,7 +577,7 @@ public class IletsFragment extends Fragment implements LessonClickListener, Rewa
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
     }
 

@@ -61,9 +61,9 @@ public class QuizFragment extends Fragment {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
-                    Log.d("InterstitialAd", "InterstitialAd Failed to load: " + i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
+                    Log.d("InterstitialAd", "InterstitialAd Failed to load: " + errorCode);
                 }
 
                 @Override
