@@ -230,7 +230,7 @@ public class DataRepository {
      */
     public void updateFlow(Runnable runnable) {
         mRemoteDataSource.getFlow().enqueue(
-                new retrofit2.Callback<ResponseData<Flow>>() {
+                new Callback<ResponseData<Flow>>() {
                     @Override
                     public void onResponse(Call<ResponseData<Flow>> call, Response<ResponseData<Flow>> response) {
                         if (response.isSuccessful()) {
@@ -291,7 +291,7 @@ public class DataRepository {
      * Fire-and-forget: the outcome is only logged and never reaches a caller.
      */
     public void setChatLog(ChatLog chatLog) {
-        mRemoteDataSource.setChatLog(chatLog).enqueue(new retrofit2.Callback<ChatLog>() {
+        mRemoteDataSource.setChatLog(chatLog).enqueue(new Callback<ChatLog>() {
             @Override
             public void onResponse(Call<ChatLog> call, Response<ChatLog> response) {
                 Log.i("sd", "onResponse: ");

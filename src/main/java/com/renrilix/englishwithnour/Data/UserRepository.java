@@ -420,7 +420,7 @@ public class UserRepository {
                             }
                         }).addOnFailureListener(new OnFailureListener() {
                             @Override
-                            public void onFailure(java.lang.Exception e) {
+                            public void onFailure(Exception e) {
                                 Log.d(TAG, "User Failed To add " + e.getMessage());
                                 // Sign-in goes on without the stored document.
                                 mCallback.run();
@@ -439,21 +439,21 @@ public class UserRepository {
     }
 
 
-    public void handleNewUserBadges(final Map<String, Map<String, Object>> badges, Map<String, Map<String, Object>> UserBadges) {
+    public void handleNewUserBadges(final Map<String, Map<String, Object>> badges, Map<String, Map<String, Object>> userBadges) {
         Map<String, Map<String, Object>> newBadges = new HashMap<>();
 
-        int j = 0;
+        int badgeId = 0;
         for (int i = 0; i < badges.size(); i++) {
-            j++;
-            if (UserBadges.containsKey(String.valueOf(j))) {
-                Log.d("badges", "  " + UserBadges.get(String.valueOf(j)));
-                newBadges.put(String.valueOf(j), UserBadges.get(String.valueOf(j)));
+            badgeId++;
+            if (userBadges.containsKey(String.valueOf(badgeId))) {
+                Log.d("badges", "  " + userBadges.get(String.valueOf(badgeId)));
+                newBadges.put(String.valueOf(badgeId), userBadges.get(String.valueOf(badgeId)));
             } else {
-                newBadges.put(String.valueOf(j), badges.get(String.valueOf(j)));
+                newBadges.put(String.valueOf(badgeId), badges.get(String.valueOf(badgeId)));
             }
 
         }
-        Log.d("badges", "All: " + badges.size() + " user: " + UserBadges.size() + " new: " + newBadges.size());
+        Log.d("badges", "All: " + badges.size() + " user: " + userBadges.size() + " new: " + newBadges.size());
         db.collection("users").document(FirebaseAuth.getInstance().getUid()).update("badges", newBadges).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
@@ -463,7 +463,7 @@ public class UserRepository {
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override
-            public void onFailure(java.lang.Exception e) {
+            public void onFailure(Exception e) {
                 Log.d("UpdateBadges", "failed");
             }
         });
@@ -514,7 +514,7 @@ public class UserRepository {
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override
-            public void onFailure(java.lang.Exception e) {
+            public void onFailure(Exception e) {
                 Log.d("MainActivity", "Failed with: ", e);
             }
         });
@@ -543,7 +543,7 @@ public class UserRepository {
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override
-            public void onFailure(java.lang.Exception e) {
+            public void onFailure(Exception e) {
                 Log.d("MainActivity", "Failed with: ", e);
             }
         });
@@ -578,7 +578,7 @@ public class UserRepository {
                         }
                     }).addOnFailureListener(new OnFailureListener() {
                 @Override
-                public void onFailure(java.lang.Exception e) {
+                public void onFailure(Exception e) {
                     Log.d("updateBadgesProgress", e.getMessage());
                 }
             });

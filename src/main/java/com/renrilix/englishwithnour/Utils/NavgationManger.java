@@ -18,19 +18,19 @@ public class NavgationManger {
     public void onMove(Fragment fragment, Bundle bundle) {
         // FRAGMENT_STATE 0 means the fragment is part of a flow
         if (bundle.getInt("FRAGMENT_STATE", 2) == 0) {
-            int flow_index = bundle.getInt("FLOW_SCHEME_INDEX");
-            int[] array = bundle.getIntArray("FLOW_SCHEME");
+            int flowIndex = bundle.getInt("FLOW_SCHEME_INDEX");
+            int[] flowScheme = bundle.getIntArray("FLOW_SCHEME");
             // Finishes once the current step is the last one. For example, with FLOW_SCHEME {3, 1,
             // 5} and index 2, 2 + 1 >= 3 ends the flow.
-            if (array != null && flow_index + 1 >= array.length) {
+            if (flowScheme != null && flowIndex + 1 >= flowScheme.length) {
                 onFlowFinished(fragment);
             } else {
                 // The bundle is updated in place before the dialog. "Yes" then navigates with the
                 // next step's index and CONTENT_TYPE, e.g. index 0 becomes 1 and CONTENT_TYPE
                 // becomes the scheme's entry at 1.
-                flow_index++;
-                bundle.putInt("FLOW_SCHEME_INDEX", flow_index);
-                bundle.putInt("CONTENT_TYPE", array[flow_index]);
+                flowIndex++;
+                bundle.putInt("FLOW_SCHEME_INDEX", flowIndex);
+                bundle.putInt("CONTENT_TYPE", flowScheme[flowIndex]);
                 showDialog(fragment.getContext(), () -> {
                     onContinueFlow(fragment, bundle);
                 }, () -> {

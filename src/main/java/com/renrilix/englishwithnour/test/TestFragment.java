@@ -25,8 +25,7 @@ public class TestFragment extends Fragment {
 
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View rootView = inflater.inflate(R.layout.fragment_test2, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_test2, container, false);
     }
 
     @Override

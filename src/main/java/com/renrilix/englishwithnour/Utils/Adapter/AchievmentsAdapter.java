@@ -33,13 +33,13 @@ public class AchievmentsAdapter extends RecyclerView.Adapter<AchievmentsAdapter.
 
     @NonNull
     @Override
-    public BadgeHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public BadgeHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new BadgeHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.lessons_recycler_item, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BadgeHolder holder, int i) {
-        String name = list.get(i).getName();
+    public void onBindViewHolder(@NonNull BadgeHolder holder, int position) {
+        String name = list.get(position).getName();
         holder.title.setText(name);
         holder.image.setImageResource(R.drawable.badge_collected_bg);
         holder.lock.setVisibility(cached.isBadgeUnlocked(name) ? View.GONE : View.VISIBLE);

@@ -38,19 +38,19 @@ public class NewGeneralAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.lessons_recycler_item, viewGroup, false);
         return new LessonHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         LessonHolder lessonHolder = (LessonHolder) viewHolder;
 
         // An empty image string falls back to the launcher icon. A null string would throw, so
         // getLessonImage() must not return null.
-        if (!list.get(i).getLessonImage().isEmpty())
-            Glide.with(context).load(list.get(i).getLessonImage()).centerCrop().into(lessonHolder.lessonImg);
+        if (!list.get(position).getLessonImage().isEmpty())
+            Glide.with(context).load(list.get(position).getLessonImage()).centerCrop().into(lessonHolder.lessonImg);
         else
             Glide.with(context).load(R.drawable.ic_launcher).centerCrop().into(lessonHolder.lessonImg);
 
@@ -58,7 +58,7 @@ public class NewGeneralAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // For unpaid users, positions 0 to 2 stay in full colour and position 3 onward is dimmed
         // to 0.1 saturation. The lock icon is hidden in both branches. The filter is set each time
         // so recycled holders do not carry over the previous row's filter.
-        if (!isPayed && i > 2) {
+        if (!isPayed && position > 2) {
             lessonHolder.lockImg.setVisibility(View.GONE);
             ColorMatrix matrix = new ColorMatrix();
             matrix.setSaturation(0.1f); //0 means grayscale
@@ -72,7 +72,7 @@ public class NewGeneralAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             lessonHolder.lessonImg.setColorFilter(cf);
         }
 
-        lessonHolder.tvLessonTitle.setText(list.get(i).getArabicName());
+        lessonHolder.tvLessonTitle.setText(list.get(position).getArabicName());
     }
 
     @Override

@@ -38,19 +38,19 @@ public class NewPronStyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.lessons_recycler_item, viewGroup, false);
         return new LessonHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         LessonHolder lessonHolder = (LessonHolder) viewHolder;
 
         // getLessons() must hold at least one lesson, or get(0) throws IndexOutOfBoundsException.
         // An empty unit image falls back to the launcher icon.
-        if (!list.get(i).getLessons().get(0).getUnit_image().isEmpty())
-            Glide.with(context).load(list.get(i).getLessons().get(0).getUnit_image()).centerCrop().into(lessonHolder.lessonImg);
+        if (!list.get(position).getLessons().get(0).getUnit_image().isEmpty())
+            Glide.with(context).load(list.get(position).getLessons().get(0).getUnit_image()).centerCrop().into(lessonHolder.lessonImg);
         else
             Glide.with(context).load(R.drawable.ic_launcher).centerCrop().into(lessonHolder.lessonImg);
 
@@ -65,7 +65,7 @@ public class NewPronStyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // The title comes from the first lesson's unit name, so all lessons of a unit are expected
         // to share it.
-        lessonHolder.tvLessonTitle.setText(list.get(i).getLessons().get(0).getUnit_name());
+        lessonHolder.tvLessonTitle.setText(list.get(position).getLessons().get(0).getUnit_name());
     }
 
     @Override

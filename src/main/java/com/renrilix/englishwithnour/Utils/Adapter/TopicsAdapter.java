@@ -45,7 +45,7 @@ public class TopicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.topics_card_layout, viewGroup, false);
         return new LessonHolder(view);
     }
@@ -63,7 +63,7 @@ public class TopicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         LessonHolder lessonHolder = (LessonHolder) viewHolder;
         final int colors[] = {
                 Color.BLACK,
@@ -79,14 +79,14 @@ public class TopicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         };
         // getLessons() must be non-empty. When the image is empty, the colour cycles by position
         // modulo 10, so position 12 gets Color.RED.
-        if (list.get(i).getLessons().get(0).getUnit_image().isEmpty()) {
+        if (list.get(position).getLessons().get(0).getUnit_image().isEmpty()) {
             // A recycled card drops the image of the topic it showed before.
             Glide.with(context).clear(lessonHolder.lessonImg);
-            lessonHolder.lessonImg.setBackgroundColor(colors[i % colors.length]);
+            lessonHolder.lessonImg.setBackgroundColor(colors[position % colors.length]);
         }
 
         else
-            Glide.with(context).load(list.get(i).getLessons().get(0).getUnit_image()).centerCrop().into(lessonHolder.lessonImg);
+            Glide.with(context).load(list.get(position).getLessons().get(0).getUnit_image()).centerCrop().into(lessonHolder.lessonImg);
 
         // each topic card takes half the screen width
         lessonHolder.lessonImg.getLayoutParams().width = size.x / 2;

@@ -146,8 +146,8 @@ public class Cached {
         return mSharedPreferences.getBoolean(ADS_24H, false);
     }
 
-    public void setOPEN_COUNTER(int state) {
-        mEditor.putInt(OPEN_COUNTER, state);
+    public void setOPEN_COUNTER(int openCounter) {
+        mEditor.putInt(OPEN_COUNTER, openCounter);
         mEditor.commit();
     }
 
@@ -306,8 +306,8 @@ public class Cached {
         return mSharedPreferences.getInt(TO_START,0);
     }
 
-    public void setisAdAllowed(boolean s) {
-        mEditor.putBoolean(ALLOW_ADS, s);
+    public void setisAdAllowed(boolean isAllowed) {
+        mEditor.putBoolean(ALLOW_ADS, isAllowed);
         mEditor.commit();
     }
 
@@ -326,9 +326,6 @@ public class Cached {
     }
 
     public int getSpeechPitch() {
-        if (!isMentor()) {
-            isHR();
-        }
         // Defaults to 110 until set.
         return mSharedPreferences.getInt(SPEECH_PITCH, 110);
     }
@@ -373,8 +370,8 @@ public class Cached {
     }
 
 
-    public void setisAdvancedPron(boolean s) {
-        mEditor.putBoolean("ADVANCED_PRON", s);
+    public void setisAdvancedPron(boolean isAdvancedPron) {
+        mEditor.putBoolean("ADVANCED_PRON", isAdvancedPron);
         mEditor.commit();
     }
 
@@ -383,8 +380,8 @@ public class Cached {
     }
 
 
-    public void setisNewPron(boolean s) {
-        mEditor.putBoolean("NEW_PRON", s);
+    public void setisNewPron(boolean isNewPron) {
+        mEditor.putBoolean("NEW_PRON", isNewPron);
         mEditor.commit();
     }
 
@@ -392,8 +389,8 @@ public class Cached {
         return mSharedPreferences.getBoolean("NEW_PRON",false);
     }
 
-    public void setIsTopics(boolean s) {
-        mEditor.putBoolean("TOPICS", s);
+    public void setIsTopics(boolean isTopics) {
+        mEditor.putBoolean("TOPICS", isTopics);
         mEditor.commit();
     }
 
@@ -401,8 +398,8 @@ public class Cached {
         return mSharedPreferences.getBoolean("TOPICS",false);
     }
 
-    public void setisIlets(boolean s){
-        mEditor.putBoolean("ilets",s);
+    public void setisIlets(boolean isIlets){
+        mEditor.putBoolean("ilets",isIlets);
         mEditor.commit();
     }
 
@@ -416,8 +413,8 @@ public class Cached {
         return mSharedPreferences.getString("CHARACTER", "nancy");
     }
 
-    public void setLesson(int level){
-        mEditor.putInt("Lesson",level);
+    public void setLesson(int lesson){
+        mEditor.putInt("Lesson",lesson);
         mEditor.commit();
     }
 
@@ -445,8 +442,8 @@ public class Cached {
         mEditor.commit();
     }
 
-    public void setAllowDialog(boolean b) {
-        mEditor.putBoolean("allow_dialog", b);
+    public void setAllowDialog(boolean isAllowed) {
+        mEditor.putBoolean("allow_dialog", isAllowed);
         mEditor.commit();
     }
 
