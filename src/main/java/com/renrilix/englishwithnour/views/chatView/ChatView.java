@@ -349,7 +349,7 @@ public class ChatView extends ConstraintLayout {
         }
 
         // update the text view first with tutor data
-        if (video.getType().equals("tutor")) {
+        if (video.getType().equals(Video.TYPE_DUMMY_TUTOR)) {
             if (!video.getSound().contains("http")) {
                 mTextView.setText(video.getSound());
             }
@@ -402,7 +402,7 @@ public class ChatView extends ConstraintLayout {
             }
 
             // update the text view first with tutor data
-            if (video.getType().equals("tutor")) {
+            if (video.getType().equals(Video.TYPE_DUMMY_TUTOR)) {
                 if (!video.getSound().contains("http")) {
                     mTextView.setText(video.getSound());
                 }

@@ -195,7 +195,7 @@ public class ChooseView extends ConstraintLayout {
     }
 
     public void setQuiz(Quiz quiz) {
-        if (quiz.getType().equals("mcq_img")) {
+        if (quiz.getType().equals(Quiz.TYPE_MCQ_IMG)) {
             setChooseImgAnswers(quiz.getCorrectChoose(), quiz.getChosses());
         } else {
             setChooseTextAnswers(quiz.getCorrectChoose(), quiz.getChosses());

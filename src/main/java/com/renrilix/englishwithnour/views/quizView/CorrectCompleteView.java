@@ -149,9 +149,9 @@ public class CorrectCompleteView extends ConstraintLayout {
     }
 
     public void setType(String type) {
-        if (type.equals("correct"))
+        if (type.equals(Quiz.TYPE_CORRECT))
             mQuestionType = TYPE_CORRECT;
-        if (type.equals("comp"))
+        if (type.equals(Quiz.TYPE_COMP))
             mQuestionType = TYPE_COMPLETE;
         onPrepareView();
     }

@@ -96,31 +96,31 @@ public class QuizView extends ConstraintLayout {
     public void updateView(Quiz quiz) {
         String type = quiz.getType();
         setQuestion(quiz.getQuestion(), quiz.getHighlightWord());
-        if (type.equals("listen")) {
+        if (type.equals(Quiz.TYPE_LISTEN)) {
             mBinding.questionSentence.setVisibility(INVISIBLE);
         } else {
             mBinding.questionSentence.setVisibility(VISIBLE);
         }
-        if (type.equals("mcq_img") || type.equals("mcq_text") || type.equals("odd_word") || type.equals("listen")) {
+        if (type.equals(Quiz.TYPE_MCQ_IMG) || type.equals(Quiz.TYPE_MCQ_TEXT) || type.equals(Quiz.TYPE_ODD_WORD) || type.equals(Quiz.TYPE_LISTEN)) {
             hideViews(mBinding.correctCompleteView, mBinding.qvTrueOrFalseView);
             showViews(mBinding.chooseView);
             mBinding.chooseView.setQuiz(quiz);
         }
 
-        if (type.equals("correct") || type.equals("comp") || type.equals("rearrange") || type.equals("punctuate")) {
+        if (type.equals(Quiz.TYPE_CORRECT) || type.equals(Quiz.TYPE_COMP) || type.equals(Quiz.TYPE_REARRANGE) || type.equals(Quiz.TYPE_PUNCTUATE)) {
             hideViews(mBinding.chooseView, mBinding.qvTrueOrFalseView);
             showViews(mBinding.correctCompleteView);
             mBinding.correctCompleteView.setQuiz(quiz);
         }
 
-        if (type.equals("true_false")) {
+        if (type.equals(Quiz.TYPE_TOF)) {
             hideViews(mBinding.chooseView, mBinding.correctCompleteView);
             showViews(mBinding.qvTrueOrFalseView);
             mBinding.qvTrueOrFalseView.setQuiz(quiz);
         }
 
         mTTS.stop();
-        if(type.equals("paragraph")){
+        if(type.equals(Quiz.TYPE_PARAGRAPH)){
             mBinding.speakerButton.setVisibility(INVISIBLE);
         }else {
 

@@ -42,8 +42,8 @@ public class TrueOrFalseView extends ConstraintLayout{
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.true_or_false_view,this,true);
         cached = new Cached(getContext());
-        mBinding.trueButtonContainer.setOnClickListener(view -> onButtonClick("true"));
-        mBinding .falseButtonContainer.setOnClickListener(view -> onButtonClick("false"));
+        mBinding.trueButtonContainer.setOnClickListener(view -> onButtonClick(Quiz.TRUE));
+        mBinding.falseButtonContainer.setOnClickListener(view -> onButtonClick(Quiz.FALSE));
         hideAnswersImg();
     }
 
@@ -58,7 +58,7 @@ public class TrueOrFalseView extends ConstraintLayout{
         mBinding.falseButtonImage.setVisibility(VISIBLE);
         mBinding.trueButtonImage.setVisibility(VISIBLE);
         // Any answer other than "true" marks the false button as correct.
-        if(mCorrectAnswer.equals("true")){
+        if(mCorrectAnswer.equals(Quiz.TRUE)){
             mBinding.trueButtonImage.setImageResource(R.drawable.correct);
             mBinding.falseButtonImage.setImageResource(R.drawable.wrong);
 

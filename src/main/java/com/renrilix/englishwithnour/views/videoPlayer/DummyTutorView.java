@@ -89,14 +89,14 @@ public class DummyTutorView extends FrameLayout {
 
         // Empty tutor data or a transition shows only the character, with no data panel.
         // isTransition can only become true in this branch.
-        if (TextUtils.isEmpty(video.getTutorData()) || video.getType().equals("transition_gif")) {
+        if (TextUtils.isEmpty(video.getTutorData()) || video.getType().equals(Video.TRANSITION_GIF)) {
             mBinding.dataContainerView.setVisibility(GONE);
             mBinding.guideline1.setGuidelinePercent(0);
             mBinding.SoundViewImageView.setVisibility(GONE);
             mBinding.SoundViewTextView.setVisibility(GONE);
             mBinding.tutorTextOnlyText.setVisibility(INVISIBLE);
             isTutorOnly = true;
-            if (video.getType().equals("transition_gif")) {
+            if (video.getType().equals(Video.TRANSITION_GIF)) {
                 isTransition = true;
                 // A text_only video before may have hidden the character.
                 mBinding.GifImageView.setVisibility(VISIBLE);
@@ -107,7 +107,7 @@ public class DummyTutorView extends FrameLayout {
         } else {
             // text_only hides GifImageView here. playVideo makes it visible again once speech
             // starts.
-            if (video.getType().equals("text_only")) {
+            if (video.getType().equals(Video.TYPE_TEXT)) {
                 mBinding.guideline1.setGuidelinePercent(1);
                 mBinding.dataContainerView.setVisibility(GONE);
                 mBinding.SoundViewImageView.setVisibility(GONE);

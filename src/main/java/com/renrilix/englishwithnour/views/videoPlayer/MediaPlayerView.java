@@ -69,25 +69,25 @@ public class MediaPlayerView extends FrameLayout {
         // video.getType() must be non-null, or the switch throws. Unknown types match no case,
         // which leaves the other players running.
         // Only a YouTube item shows the YouTube player; any other one stops and hides it.
-        boolean isYouTube = video.getType().equals("youtube");
+        boolean isYouTube = video.getType().equals(Video.TYPE_YOUTUBE);
         mBinding.mediaPlayerYoutubeFrame.setVisibility(isYouTube ? VISIBLE : GONE);
         if (!isYouTube) mBinding.mediaPlayerYoutubeFrame.pause();
         switch (video.getType()) {
-            case "dummy_image":
+            case Video.TYPE_DUMMY_IMAGE:
                 hideDummyTutorPlayer();
                 hideDummyVideoPlayer();
                 isTransition = false;
                 Log.d("ImgURL", video.getImgUrl());
                 playDummyImage(video.getImgUrl(), video.getSound());
                 break;
-            case "dummy_video":
+            case Video.TYPE_DUMMY_VIDEO:
                 hideDummyImagePlayer();
                 hideDummyTutorPlayer();
                 isTransition = false;
                 Log.d("VideoURL", video.getVideoUrl());
                 playDummyVideo(video.getVideoUrl(), video.getSound());
                 break;
-            case "youtube":
+            case Video.TYPE_YOUTUBE:
                 hideDummyVideoPlayer();
                 hideDummyImagePlayer();
                 hideDummyTutorPlayer();
@@ -95,8 +95,8 @@ public class MediaPlayerView extends FrameLayout {
                 playYouTube(video.getYoutubeId(), video.getYoutubeStart(), -1);
                 break;
             // Both types go to DummyTutorView, which tells them apart by type itself.
-            case "tutor":
-            case "text_only":
+            case Video.TYPE_DUMMY_TUTOR:
+            case Video.TYPE_TEXT:
                 hideDummyVideoPlayer();
                 hideDummyImagePlayer();
                 isTransition = false;
@@ -104,7 +104,7 @@ public class MediaPlayerView extends FrameLayout {
                 break;
             // The tutor player is not hidden here. DummyTutorView.play stops its own previous
             // playback before starting.
-            case "transition_gif":
+            case Video.TRANSITION_GIF:
                 isTransition = true;
                 hideDummyVideoPlayer();
                 hideDummyImagePlayer();
