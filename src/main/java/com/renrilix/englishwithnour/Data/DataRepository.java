@@ -75,12 +75,12 @@ public class DataRepository {
 
             if (mCached.isHR()) {
 
-               mRemoteDataSource = RemoteDataSource.getInstance("https://script.google.com/macros/s/HR_SCRIPT_ID/");
+               mRemoteDataSource = RemoteDataSource.getInstance(RemoteDataSource.HR_BASE_URL);
                 Log.d("remoteSourceLINK","hr");
 
             } else if (mCached.isMentor()) {
 
-              mRemoteDataSource = RemoteDataSource.getInstance("https://script.google.com/macros/s/MENTOR_SCRIPT_ID/");
+              mRemoteDataSource = RemoteDataSource.getInstance(RemoteDataSource.MENTOR_BASE_URL);
                 Log.d("remoteSourceLINK","mentor");
 
             } else if (mCached.isPronounciation()) {
@@ -90,12 +90,12 @@ public class DataRepository {
 
             } else if (mCached.isConversation()) {
 
-               mRemoteDataSource = RemoteDataSource.getInstance("https://script.google.com/macros/s/CONVERSATION_SCRIPT_ID/");
+               mRemoteDataSource = RemoteDataSource.getInstance(RemoteDataSource.Conversation_BASE_URL);
                 Log.d("remoteSourceLINK","conver");
 
             } else if (mCached.isGeneral()) {
 
-               mRemoteDataSource = RemoteDataSource.getInstance("https://script.google.com/macros/s/GENERAL_SCRIPT_ID/");
+               mRemoteDataSource = RemoteDataSource.getInstance(RemoteDataSource.GENERAL_BASE_URL);
                 Log.d("remoteSourceLINK","general");
 
             } else if (mCached.isElementaryGeneral()) {
@@ -105,7 +105,7 @@ public class DataRepository {
 
             } else if (mCached.isNewGeneral()) {
 
-               mRemoteDataSource = RemoteDataSource.getInstance("https://script.google.com/macros/s/NEW_GENERAL_SCRIPT_ID/");
+               mRemoteDataSource = RemoteDataSource.getInstance(RemoteDataSource.New_General_BASE_URL);
                 Log.d("remoteSourceLINK","newGeneral");
 
             } else if (mCached.isNewPron()) {
