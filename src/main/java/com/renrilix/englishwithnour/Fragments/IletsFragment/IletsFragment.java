@@ -241,12 +241,12 @@ public class IletsFragment extends Fragment implements LessonClickListener, Rewa
         // after a voice order opens its chooser.
         iletsVM.getVideosData().observe(getViewLifecycleOwner(), new Observer<List<ILETsLesson>>() {
             @Override
-            public void onChanged(List<ILETsLesson> loadedLessons) {
-                adapter = new IletsAdapter(getActivity(), loadedLessons, IletsFragment.this::onItemClicked, cached.isPayedUser());
+            public void onChanged(List<ILETsLesson> lessons1) {
+                adapter = new IletsAdapter(getActivity(), lessons1, IletsFragment.this::onItemClicked, cached.isPayedUser());
                 iletsRV.setAdapter(adapter);
                 // A private copy keeps the positions the chooser reads tied to the list the
                 // adapter was built with.
-                lessons = new ArrayList<>(loadedLessons);
+                lessons = new ArrayList<>(lessons1);
                 mBinding.loadingIndicatorIletsFragment.setVisibility(View.GONE);
                 if (getArguments() != null && getArguments().containsKey("voiceOrder")) {
                     voiceOrder = getArguments().getParcelable("voiceOrder");

@@ -43,20 +43,20 @@ public class AdvPronAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         LessonHolder lessonHolder = (LessonHolder) viewHolder;
 
         // An empty image string falls back to the launcher icon. A null string would throw, so
         // getLessonImage() must not return null.
-        if (!list.get(position).getLessonImage().isEmpty())
-            Glide.with(context).load(list.get(position).getLessonImage()).centerCrop().into(lessonHolder.lessonImg);
+        if (!list.get(i).getLessonImage().isEmpty())
+            Glide.with(context).load(list.get(i).getLessonImage()).centerCrop().into(lessonHolder.lessonImg);
         else
             Glide.with(context).load(R.drawable.ic_launcher).centerCrop().into(lessonHolder.lessonImg);
 
         // For unpaid users, positions 0 to 2 stay in full colour and position 3 onward is dimmed
         // to 0.1 saturation. The lock icon is hidden in both branches, so saturation is the only
         // visible difference. The filter is reset on every bind because holders are recycled.
-        if (!isPayed && position > 2) {
+        if (!isPayed && i > 2) {
             lessonHolder.lockImg.setVisibility(View.GONE);
             ColorMatrix matrix = new ColorMatrix();
             matrix.setSaturation(0.1f); //0 means grayscale
@@ -70,7 +70,7 @@ public class AdvPronAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             lessonHolder.lessonImg.setColorFilter(cf);
         }
 
-        lessonHolder.tvLessonTitle.setText(list.get(position).getArabicName());
+        lessonHolder.tvLessonTitle.setText(list.get(i).getArabicName());
     }
 
     @Override

@@ -44,13 +44,13 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         ConversationHolder conversationHolder = (ConversationHolder) viewHolder;
 
         // An empty image string falls back to the launcher icon. A null string would throw here,
         // so getLessonImage() must not return null.
-        if (!list.get(position).getLessonImage().isEmpty())
-            Glide.with(context).load(list.get(position).getLessonImage()).centerCrop().into(conversationHolder.conversationImg);
+        if (!list.get(i).getLessonImage().isEmpty())
+            Glide.with(context).load(list.get(i).getLessonImage()).centerCrop().into(conversationHolder.conversationImg);
         else
             Glide.with(context).load(R.drawable.ic_launcher).centerCrop().into(conversationHolder.conversationImg);
 
@@ -58,7 +58,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // For unpaid users, positions 0 and 1 stay in full colour and position 2 onward is dimmed
         // to 0.1 saturation. Both branches set the filter because recycled holders would otherwise
         // keep the previous row's filter.
-        if (!isPayed && position > 1) {
+        if (!isPayed && i > 1) {
             conversationHolder.lockImg.setVisibility(View.GONE);
             ColorMatrix matrix = new ColorMatrix();
             matrix.setSaturation(0.1f); //0 means grayscale
@@ -73,7 +73,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         // The English name goes on the first line and the Arabic name on the second.
-        conversationHolder.tvConversationTitle.setText(list.get(position).getEnglishName() + "\n" + list.get(position).getArabicName());
+        conversationHolder.tvConversationTitle.setText(list.get(i).getEnglishName() + "\n" + list.get(i).getArabicName());
     }
 
     @Override

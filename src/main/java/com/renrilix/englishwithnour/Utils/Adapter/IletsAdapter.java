@@ -44,20 +44,20 @@ public class IletsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         LessonHolder lessonHolder = (LessonHolder) viewHolder;
 
         // An empty image string falls back to the launcher icon. A null string would throw, so
         // getLessonImage() must not return null.
-        if (!list.get(position).getLessonImage().isEmpty())
-            Glide.with(context).load(list.get(position).getLessonImage()).centerCrop().into(lessonHolder.lessonImg);
+        if (!list.get(i).getLessonImage().isEmpty())
+            Glide.with(context).load(list.get(i).getLessonImage()).centerCrop().into(lessonHolder.lessonImg);
         else
             Glide.with(context).load(R.drawable.ic_launcher).centerCrop().into(lessonHolder.lessonImg);
 
         // For unpaid users, positions 0 and 1 stay in full colour and position 2 onward is dimmed
         // to 0.1 saturation. The lock icon is hidden either way. Both branches set the filter so a
         // recycled holder never keeps the previous row's filter.
-        if (!isPayed && position > 1) {
+        if (!isPayed && i > 1) {
             lessonHolder.lockImg.setVisibility(View.GONE);
             ColorMatrix matrix = new ColorMatrix();
             matrix.setSaturation(0.1f); //0 means grayscale
@@ -71,7 +71,7 @@ public class IletsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             lessonHolder.lessonImg.setColorFilter(cf);
         }
 
-        lessonHolder.tvLessonTitle.setText(list.get(position).getEnglishName());
+        lessonHolder.tvLessonTitle.setText(list.get(i).getEnglishName());
     }
 
     @Override

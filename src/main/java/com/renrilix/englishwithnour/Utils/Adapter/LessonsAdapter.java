@@ -49,20 +49,20 @@ public class LessonsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         LessonHolder lessonHolder = (LessonHolder) viewHolder;
 
         // An empty image string falls back to the launcher icon. A null string would throw, so
         // getImg() must not return null.
-        if (!list.get(position).getImg().isEmpty())
-            Glide.with(context).load(list.get(position).getImg()).centerCrop().into(lessonHolder.lessonImg);
+        if (!list.get(i).getImg().isEmpty())
+            Glide.with(context).load(list.get(i).getImg()).centerCrop().into(lessonHolder.lessonImg);
         else
             Glide.with(context).load(R.drawable.ic_launcher).centerCrop().into(lessonHolder.lessonImg);
 
         // For unpaid users, positions up to 2 + getFreeTries() keep full colour. For example, with
         // 2 free tries, positions 0 to 4 are in colour and position 5 onward is dimmed to 0.1
         // saturation. With 0 free tries, only positions 0 to 2 are in colour.
-        if (!isPayed && position > 2 + cached.getFreeTries()) {
+        if (!isPayed && i > 2 + cached.getFreeTries()) {
             lessonHolder.lockImg.setVisibility(View.GONE);
             ColorMatrix matrix = new ColorMatrix();
             matrix.setSaturation(0.1f); //0 means grayscale
@@ -76,7 +76,7 @@ public class LessonsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             lessonHolder.lessonImg.setColorFilter(cf);
         }
 
-        lessonHolder.tvLessonTitle.setText(list.get(position).getName());
+        lessonHolder.tvLessonTitle.setText(list.get(i).getName());
 
     }
 

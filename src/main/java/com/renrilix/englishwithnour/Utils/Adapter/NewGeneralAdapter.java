@@ -44,13 +44,13 @@ public class NewGeneralAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         LessonHolder lessonHolder = (LessonHolder) viewHolder;
 
         // An empty image string falls back to the launcher icon. A null string would throw, so
         // getLessonImage() must not return null.
-        if (!list.get(position).getLessonImage().isEmpty())
-            Glide.with(context).load(list.get(position).getLessonImage()).centerCrop().into(lessonHolder.lessonImg);
+        if (!list.get(i).getLessonImage().isEmpty())
+            Glide.with(context).load(list.get(i).getLessonImage()).centerCrop().into(lessonHolder.lessonImg);
         else
             Glide.with(context).load(R.drawable.ic_launcher).centerCrop().into(lessonHolder.lessonImg);
 
@@ -58,7 +58,7 @@ public class NewGeneralAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // For unpaid users, positions 0 to 2 stay in full colour and position 3 onward is dimmed
         // to 0.1 saturation. The lock icon is hidden in both branches. The filter is set each time
         // so recycled holders do not carry over the previous row's filter.
-        if (!isPayed && position > 2) {
+        if (!isPayed && i > 2) {
             lessonHolder.lockImg.setVisibility(View.GONE);
             ColorMatrix matrix = new ColorMatrix();
             matrix.setSaturation(0.1f); //0 means grayscale
@@ -72,7 +72,7 @@ public class NewGeneralAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             lessonHolder.lessonImg.setColorFilter(cf);
         }
 
-        lessonHolder.tvLessonTitle.setText(list.get(position).getArabicName());
+        lessonHolder.tvLessonTitle.setText(list.get(i).getArabicName());
     }
 
     @Override
